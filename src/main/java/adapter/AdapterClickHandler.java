@@ -1,0 +1,155 @@
+package adapter;
+
+import app.gather.GatherInfoHolder;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garnevan.zwyqjjcs.adapter.ApplyContentAdapter;
+import com.garnevan.zwyqjjcs.adapter.LandingPageContentAdapter;
+import com.garnevan.zwyqjjcs.entity.AccountResponse;
+
+import util.NullChecks;
+
+public final class AdapterClickHandler implements View.OnClickListener{
+
+    /**
+     * This is a branch selector, not a list position: 0 handles a whole-item click, and any other
+     * value handles a child-view click.
+     */
+    public final int position;
+
+    public final RecyclerView.ViewHolder holder;
+    public final BaseQuickAdapter adapter;
+
+    public AdapterClickHandler(
+        RecyclerView.ViewHolder holder,
+        BaseQuickAdapter adapter,
+        int position
+    )
+    {
+        this.position = position;
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick( View v )
+    {
+        // Both branches read the row position at click time, because rows can move after they are
+        // bound.
+        switch ( position )
+        {
+            case 0:
+            {
+                final RecyclerView.ViewHolder viewHolder = holder;
+                final BaseQuickAdapter quickAdapter = adapter;
+                NullChecks.checkParameterNotNull( viewHolder, "$viewHolder" );
+                NullChecks.checkParameterNotNull( quickAdapter, "this$0" );
+                final int position = viewHolder.getBindingAdapterPosition();
+                // NO_POSITION means the holder has no current row, so the click is dropped.
+                if ( position != RecyclerView.NO_POSITION )
+                {
+                    NullChecks.checkValueNotNull( v, "v" );
+                    final OnItemClickListener listener = quickAdapter.OooO0O0;
+                    // Without a listener, the click is ignored.
+                    if ( listener != null )
+                    {
+                        listener.onItemClick( quickAdapter, v, position );
+                    }
+                }
+                break;
+            }
+            default:
+            {
+                final RecyclerView.ViewHolder viewHolder = holder;
+                final BaseQuickAdapter quickAdapter = adapter;
+                NullChecks.checkParameterNotNull( viewHolder, "$viewHolder" );
+                NullChecks.checkParameterNotNull( quickAdapter, "this$0" );
+                final int position = viewHolder.getBindingAdapterPosition();
+                if ( position != RecyclerView.NO_POSITION )
+                {
+                    NullChecks.checkValueNotNull( v, "v" );
+                    final SparseArray<ClickTag> mOnItemChildClickListeners = quickAdapter.OooO0OO;
+                    if ( mOnItemChildClickListeners != null )
+                    {
+                        // Child listeners are looked up by the clicked view's id. Views with no
+                        // entry are ignored.
+                        final ClickTag listener = mOnItemChildClickListeners.get( v.getId() );
+                        if ( listener != null )
+                        {
+                            // Every registered child listener is assumed to be a GatherInfoHolder.
+                            // Any other ClickTag type throws a ClassCastException.
+                            final GatherInfoHolder gatherHolder = ( GatherInfoHolder ) listener;
+                            final int kind = gatherHolder.position;
+                            final AccountResponse.GatherInfoList gatherInfo = gatherHolder.gatherInfo;
+                            final BaseQuickAdapter contentAdapter = gatherHolder.adapter;
+                            // The holder's position picks the adapter type: 0 means
+                            // ApplyContentAdapter, and anything else means
+                            // LandingPageContentAdapter. A mismatched adapter throws a
+                            // ClassCastException.
+                            switch ( kind )
+                            {
+                                case 0:
+                                {
+                                    NullChecks.checkParameterNotNull( contentAdapter, "$adapter" );
+                                    final AccountResponse.GatherInfoJson item =
+                                        ( AccountResponse.GatherInfoJson ) ( ( ApplyContentAdapter ) contentAdapter
+                                            ).getItem(
+                                                position
+                                            );
+                                    // When the adapter has no item, selection stays unchanged.
+                                    if ( item != null )
+                                    {
+                                        gatherInfo.setSelectedId(
+                                            item.getId()
+                                        );
+                                        final ApplyContentAdapter that =
+                                            ( ApplyContentAdapter ) contentAdapter;
+                                        // The id is read back from gatherInfo, so the adapter
+                                        // shows exactly the stored selection.
+                                        that.selectedId = gatherInfo.getSelectedId();
+                                        // The whole list is rebound so that both the old and the
+                                        // new selected rows redraw. With 5 items, this refreshes
+                                        // positions 0 to 4.
+                                        that.notifyItemRangeChanged(
+                                            0, that.getItemCount()
+                                        );
+                                    }
+                                    break;
+                                }
+                                default:
+                                {
+                                    NullChecks.checkParameterNotNull( contentAdapter, "$adapter" );
+                                    final AccountResponse.GatherInfoJson item =
+                                        ( AccountResponse.GatherInfoJson ) ( ( LandingPageContentAdapter ) contentAdapter
+                                            ).getItem(
+                                                position
+                                            );
+                                    // Same steps as above, for the landing page adapter.
+                                    if ( item != null )
+                                    {
+                                        gatherInfo.setSelectedId(
+                                            item.getId()
+                                        );
+                                        final LandingPageContentAdapter that =
+                                            ( LandingPageContentAdapter ) contentAdapter;
+                                        that.selectedId = gatherInfo.getSelectedId();
+                                        that.notifyItemRangeChanged(
+                                            0, that.getItemCount()
+                                        );
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+}

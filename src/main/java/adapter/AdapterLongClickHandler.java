@@ -1,0 +1,42 @@
+package adapter;
+
+import android.view.View;
+
+import com.lxj.easyadapter.MultiItemTypeAdapter;
+import com.lxj.easyadapter.ViewHolder;
+
+import util.NullChecks;
+
+public final class AdapterLongClickHandler implements View.OnLongClickListener{
+
+    public final Object adapter;
+    public final Object holder;
+
+    /**
+     * The adapter is cast to MultiItemTypeAdapter on every long click, so it must be one.
+     */
+    public AdapterLongClickHandler( Object adapter, ViewHolder holder )
+    {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onLongClick( View v )
+    {
+        final MultiItemTypeAdapter that = ( MultiItemTypeAdapter ) this.adapter;
+        final ViewHolder viewHolder = ( ViewHolder ) this.holder;
+        NullChecks.checkParameterNotNull( that, "this$0" );
+        NullChecks.checkParameterNotNull( viewHolder, "$viewHolder" );
+        if ( that.OooO0o0 != null )
+        {
+            viewHolder.getAdapterPosition();
+            that.OooO0O0.size();
+            NullChecks.checkNotNull( that.OooO0o0 );
+            NullChecks.checkValueNotNull( v, "v" );
+        }
+        // Returns false in every case, so the long click is never consumed and the view's own
+        // handling continues.
+        return false;
+    }
+}

@@ -1,0 +1,187 @@
+package android.support.v4.media;
+
+import async.AsyncContinuation;
+
+import coroutine.PendingContinuation;
+import coroutine.PendingContinuationImpl;
+
+import events.EventDispatcher;
+import events.PendingPost;
+
+import executor.ExecutorThreadFactory;
+
+import layout.LayoutInterceptor;
+
+import logging.LogSettings;
+
+import oaid.HuaweiOaidProvider;
+
+import app.observer.OaidCallback;
+
+import queue.PendingPostQueue;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.gzuliyujiang.oaid.OAIDException;
+import com.huawei.hms.ads.identifier.AdvertisingIdClient;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.Objects;
+
+/**
+ * Runnable that runs unrelated tasks chosen by type. What each field holds depends on the case, so
+ * type and argument classes must match or run throws ClassCastException.
+ */
+public final class OooOOO_2 implements Runnable {
+    public final int OooOOOO;
+    public final Object OooOOo0;
+    public final Object OooOOOo;
+
+    public OooOOO_2(int type, Object target, Object arg) {
+        this.OooOOOO = type;
+        this.OooOOo0 = target;
+        this.OooOOOo = arg;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.OooOOOO) {
+            case 0:
+                if (!Oooo000_2.OooO0O0) {
+                    ((OooOOOO_2) this.OooOOo0).getClass();
+                    throw null;
+                }
+                Objects.toString((ComponentName) this.OooOOOo);
+                ((OooOOOO_2) this.OooOOo0).getClass();
+                throw null;
+            case 1:
+                // Priority 10 is Android's background level, so the wrapped task runs below normal
+                // threads.
+                android.os.Process.setThreadPriority(10);
+                ((Runnable) this.OooOOOo).run();
+                return;
+            case 2:
+                ExecutorThreadFactory threadFactory = (ExecutorThreadFactory) this.OooOOo0;
+                // With preventNetworkOperations set, any network call on this thread kills the
+                // process through penaltyDeath.
+                if (threadFactory.preventNetworkOperations) {
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                }
+                try {
+                    ((Runnable) this.OooOOOo).run();
+                    return;
+                } catch (Throwable th) {
+                    // Modes 8 and 9 swallow the throwable. Every other mode rethrows it wrapped in
+                    // a RuntimeException.
+                    switch (((LogSettings) threadFactory.throwableStrategy).mode) {
+                        case 8:
+                        case 9:
+                            return;
+                        default:
+                            throw new RuntimeException("Request threw uncaught throwable", th);
+                    }
+                }
+            case 3:
+                // Re-enables layout requests on a view tagged for interception.
+                RecyclerView recyclerView = (RecyclerView) this.OooOOOo;
+                Method method = LayoutInterceptor.interceptMethod;
+                // Only views tagged "InterceptRequestLayout" are touched. Any reflection failure
+                // is ignored, which leaves interception as it was.
+                if ("InterceptRequestLayout".equals(recyclerView.getTag())) {
+                    try {
+                        // The private method is reached by reflection; passing false ends the
+                        // interception.
+                        Method declaredMethod = RecyclerView.class.getDeclaredMethod("stopInterceptRequestLayout", Boolean.TYPE);
+                        declaredMethod.setAccessible(true);
+                        declaredMethod.invoke(recyclerView, false);
+                        return;
+                    } catch (Exception ignored) {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 4:
+                HuaweiOaidProvider provider = (HuaweiOaidProvider) this.OooOOo0;
+                OaidCallback oaidCallback = (OaidCallback) this.OooOOOo;
+                provider.getClass();
+                Handler handler = provider.handler;
+                try {
+                    // Every outcome, including an IOException, is posted to the provider's handler
+                    // as type 1 or 2, never delivered on this thread.
+                    AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(provider.context);
+                    if (advertisingIdInfo != null) {
+                        // Limited ad tracking is reported as an error rather than as an ID.
+                        if (advertisingIdInfo.isLimitAdTrackingEnabled()) {
+                            OAIDException error = new OAIDException("User has disabled advertising identifier");
+                            handler.post(new OooOOO0_2(provider, oaidCallback, 2, error));
+                        } else {
+                            String oaid = advertisingIdInfo.getId();
+                            handler.post(new OooOOO0_2(provider, oaidCallback, 1, oaid));
+                        }
+                    } else {
+                        OAIDException error = new OAIDException("Advertising identifier info is null");
+                        handler.post(new OooOOO0_2(provider, oaidCallback, 2, error));
+                    }
+                    return;
+                } catch (IOException e) {
+                    OAIDException error = new OAIDException(e);
+                    handler.post(new OooOOO0_2(provider, oaidCallback, 2, error));
+                    return;
+                }
+            case 5:
+                Context context = (Context) this.OooOOOo;
+                // A null context is skipped silently. Duration 0 is Toast.LENGTH_SHORT.
+                if (context != null) {
+                    Toast.makeText(context, (String) this.OooOOo0, 0).show();
+                    return;
+                }
+                return;
+            case 6:
+                PendingContinuation continuation = (PendingContinuation) this.OooOOOo;
+                kotlinx.coroutines.android.OooO00o_2 dispatcher = (kotlinx.coroutines.android.OooO00o_2) this.OooOOo0;
+                ((PendingContinuationImpl) continuation).resumeOn(dispatcher);
+                return;
+            case 7:
+                PendingPostQueue queue = (PendingPostQueue) this.OooOOOo;
+                // Each run delivers at most one post. An empty queue means run was scheduled
+                // without a matching post, which throws.
+                PendingPost pendingPost = queue.poll();
+                if (pendingPost != null) {
+                    ((EventDispatcher) this.OooOOo0).deliver(pendingPost);
+                    return;
+                }
+                throw new IllegalStateException("No pending post available");
+            default:
+                com.bumptech.glide.OooO_2.OooOO0o((AsyncContinuation) this.OooOOOo)
+                        .resumeWith(kotlin.OooO00o_2.OooO0O0((Exception) this.OooOOo0));
+                return;
+        }
+    }
+
+    /**
+     * Same fields as the first constructor, but with arg first and target second; swapping them
+     * breaks the casts in run.
+     */
+    public OooOOO_2(Object arg, Object target, int type) {
+        this.OooOOOO = type;
+        this.OooOOOo = arg;
+        this.OooOOo0 = target;
+    }
+
+    /**
+     * Builds a type 7 task that owns a fresh PendingPostQueue for the given dispatcher.
+     */
+    public OooOOO_2(EventDispatcher dispatcher) {
+        this.OooOOOO = 7;
+        this.OooOOo0 = dispatcher;
+        this.OooOOOo = new PendingPostQueue(8);
+    }
+}

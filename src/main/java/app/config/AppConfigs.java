@@ -1,0 +1,7 @@
+package app.config;
+
+import com.garnevan.zwyqjjcs.config.AppConfigurator;
+
+public abstract class AppConfigs {
+    public static final AppConfigurator config = new AppConfigurator(); // 初始化 appconfig
+}

@@ -1,0 +1,38 @@
+package app.dialog.callback;
+
+import com.garnevan.zwyqjjcs.dialog.PrivacyAgreementDialog;
+
+import callback.Callback;
+
+/**
+ * type 为 0 时回调确认事件，其余回调取消事件
+ */
+public final class PrivacyDialogRunnable implements Runnable {
+    public final int type;
+    public final PrivacyAgreementDialog dialog;
+
+    public PrivacyDialogRunnable(PrivacyAgreementDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0: {
+                Callback confirmListener = dialog.confirmListener;
+                if (confirmListener != null) {
+                    confirmListener.invoke(); // 回调确认事件
+                }
+                return;
+            }
+            default: {
+                Callback cancelListener = dialog.cancelListener;
+                if (cancelListener != null) {
+                    cancelListener.invoke();
+                }
+                return;
+            }
+        }
+    }
+}

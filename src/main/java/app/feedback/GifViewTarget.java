@@ -1,0 +1,92 @@
+package app.feedback;
+
+import loadrequest.Request;
+
+import target.SizeCallback;
+import target.Target;
+
+import util.SizeUtils;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.SingleRequest;
+
+import listener.OnItemReselectListener;
+
+/**
+ * Glide target that hands a loaded GIF to an ImageView. The lifecycle hooks are empty, so
+ * placeholders, clears and failures leave the view as it is.
+ */
+public final class GifViewTarget implements Target {
+    public final ImageView imageView;
+    public Request request;
+    public final OnItemReselectListener sizeCallback;
+
+    public GifViewTarget(AppCompatImageView imageView, OnItemReselectListener onItemReselectListener) {
+        this.imageView = imageView;
+        this.sizeCallback = onItemReselectListener;
+    }
+
+    @Override
+    public final void onDestroy() {
+    }
+
+    @Override
+    public final Request getRequest() {
+        return this.request;
+    }
+
+    @Override
+    public final void getSize(SizeCallback callback) {
+        // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the GIF is requested at its own size. The
+        // throw is reached only if SizeUtils.isValid rejects that value.
+        if (SizeUtils.isValid(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+            ((SingleRequest) callback).onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            return;
+        }
+        throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()");
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable drawable) {
+    }
+
+    @Override
+    public final void onLoadStarted(Drawable drawable) {
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        GifDrawable gifDrawable = (GifDrawable) obj;
+        ImageView imageView = this.imageView;
+        // post() moves showing and starting the drawable onto the view's UI thread; see
+        // TaskRunnable kind 0.
+        imageView.post(new TaskRunnable(this.sizeCallback, gifDrawable, 0, imageView));
+    }
+
+    @Override
+    public final void removeCallback(SizeCallback callback) {
+    }
+
+    @Override
+    public final void setRequest(Request request) {
+        // Kept so that getRequest can give Glide back the request it set.
+        this.request = request;
+    }
+}

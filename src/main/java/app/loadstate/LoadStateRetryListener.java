@@ -1,0 +1,37 @@
+package app.loadstate;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.loadState.LoadStateAdapter;
+import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both kinds behave the same: a click calls OooO0o0() on the adapter given at construction.
+ */
+public final class LoadStateRetryListener implements View.OnClickListener {
+    public final int kind;
+    public final LoadStateAdapter adapter;
+    public LoadStateRetryListener(DefaultTrailingLoadStateAdapter adapter, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+    }
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        LoadStateAdapter adapter = this.adapter;
+        // Any kind other than 1 takes the first branch, so unknown kinds still call OooO0o0().
+        switch (kind) {
+            case 0:
+            default:
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.OooO0o0();
+                break;
+            case 1:
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.OooO0o0();
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.observer;
+
+import app.feedback.ImageUtils;
+
+import android.webkit.ConsoleMessage;
+import android.webkit.WebView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import web.BaseWebChromeClient;
+
+public final class LoggingWebChromeClient extends BaseWebChromeClient {
+    @Override
+    public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        // A null message is logged as "null" instead of throwing. The return value comes from the
+        // base handler.
+        ImageUtils.logPrettyWithCaller("onConsoleMessage = " + (consoleMessage != null ? consoleMessage.message() : null));
+        return super.handleConsoleMessage(consoleMessage);
+    }
+
+    @Override
+    public final void onReceivedTitle(WebView webView, String str) {
+        Intrinsics.checkNotNullParameter(webView, "view");
+        // Only logs the title, which may be null. Nothing else about the page changes.
+        ImageUtils.logPrettyWithCaller("title = " + str);
+    }
+}

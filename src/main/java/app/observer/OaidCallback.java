@@ -1,0 +1,39 @@
+package app.observer;
+
+import app.feedback.ImageUtils;
+
+import com.garnevan.zwyqjjcs.activity.WelcomeActivity;
+import com.garnevan.zwyqjjcs.config.AppRuntimeData;
+import com.garnevan.zwyqjjcs.viewmodel.WelcomeViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both outcomes call activate(), so startup continues whether or not the OAID is obtained.
+ */
+public final class OaidCallback {
+    public final WelcomeActivity activity;
+    public OaidCallback(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onOaidError(Exception error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        // Errors are only logged, and userToken keeps its previous value.
+        ImageUtils.logPrettyWithCaller("obtain oaid error " + error.getMessage());
+        int placeholderCode = WelcomeActivity.PLACEHOLDER_CODE;
+        ((WelcomeViewModel) this.activity.getViewModel()).activate();
+    }
+
+    public final void onOaidResult(String oaid) {
+        // A null OAID becomes "", so userToken is never null and concat does not throw.
+        if (oaid == null) {
+            oaid = "";
+        }
+        AppRuntimeData.userToken = oaid;
+        ImageUtils.logPrettyWithCaller("oaid = ".concat(oaid));
+        int placeholderCode = WelcomeActivity.PLACEHOLDER_CODE;
+        ((WelcomeViewModel) this.activity.getViewModel()).activate();
+
+    }
+}

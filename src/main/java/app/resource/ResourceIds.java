@@ -1,0 +1,468 @@
+package app.resource;
+
+/**
+ * Holder for int identifiers, kept as static fields on an abstract class so they are read through
+ * the class name and `new ResourceIds()` does not compile. No field is final, so none is a
+ * compile-time constant. Each read fetches the field's current value at run time, and a value
+ * cannot appear as a `case` label in a `switch`. An assignment to any field from anywhere is seen
+ * by every later reader. The declaration order follows both the alphabetical order of the names
+ * and the ascending order of the values. Nowhere in the class do two fields share a value.
+ */
+public abstract class ResourceIds {
+	/**
+	 * The activity_ fields form one unbroken run of fourteen values, 2131558445 through
+	 * 2131558458, each one greater than the field above. For example, activity_login is 2131558449
+	 * and activity_login_anim, which sorts right after it, is 2131558450. Code that compares these
+	 * values, or keeps them in an ordered structure, gets the same order as the names.
+	 */
+	public static int activity_about_us = 2131558445;
+	public static int activity_apply = 2131558446;
+	public static int activity_article_detail = 2131558447;
+	public static int activity_landing_page = 2131558448;
+	public static int activity_login = 2131558449;
+	public static int activity_login_anim = 2131558450;
+	public static int activity_logoff_confirm = 2131558451;
+	public static int activity_main = 2131558452;
+	public static int activity_mine_plan = 2131558453;
+	public static int activity_service_content = 2131558454;
+	public static int activity_service_term = 2131558455;
+	public static int activity_setting = 2131558456;
+	public static int activity_web = 2131558457;
+	public static int activity_welcome = 2131558458;
+	/**
+	 * The values jump here. No field in this class holds 2131558459 through 2131558477, which is
+	 * nineteen values. An ID in this class therefore cannot be found by adding an offset to
+	 * another ID across a group boundary. The three dialog_ fields that follow are consecutive,
+	 * 2131558478 to 2131558480.
+	 */
+	public static int dialog_apply = 2131558478;
+	public static int dialog_landing_page = 2131558479;
+	public static int dialog_privacy_agreement = 2131558480;
+	/**
+	 * A second jump comes before this line. No field holds 2131558481 through 2131558491, which is
+	 * eleven values. From here the fragment_ and item_ fields run without a break, 2131558492
+	 * through 2131558501. That is ten fields, and they continue straight into the junk_ block
+	 * below.
+	 */
+	public static int fragment_consult = 2131558492;
+	public static int fragment_home = 2131558493;
+	public static int fragment_mine = 2131558494;
+	public static int item_apply = 2131558495;
+	public static int item_apply_content = 2131558496;
+	public static int item_home_marquee = 2131558497;
+	public static int item_home_service_list = 2131558498;
+	public static int item_landing_page = 2131558499;
+	public static int item_landing_page_content = 2131558500;
+	public static int item_mine_article = 2131558501;
+	/**
+	 * The junk_ block runs from 2131558502 to 2131558879 with no gaps: 2131558879 − 2131558502 + 1
+	 * = 378 fields. The names fall into 54 runs of seven, 54 × 7 = 378. Each run shares the
+	 * segment between the common prefix and "_activity_". Runs appear in alphabetical order of
+	 * that segment, and within a run the names follow the alphabetical order of their last
+	 * segment. Because the values are dense, the field at position n of the block (counting from
+	 * 0) holds 2131558502 + n. A field inserted or removed in the middle would break that relation
+	 * for every field after it.
+	 */
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_aulpzt19_activity_bfyymd3 = 2131558502;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_aulpzt19_activity_frdgjb1 = 2131558503;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_aulpzt19_activity_jwjkvf5 = 2131558504;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_aulpzt19_activity_kbgzca0 = 2131558505;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_aulpzt19_activity_sudeog6 = 2131558506;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_aulpzt19_activity_trmmcc2 = 2131558507;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_aulpzt19_activity_zxvqae4 = 2131558508;
+	/**
+	 * The second run of seven starts at 2131558509, that is 2131558502 + 7. Every later run starts
+	 * seven above the one before it, so the run at index k (counting from 0) begins at 2131558502
+	 * + 7k. The last run, index 53, begins at 2131558502 + 371 = 2131558873.
+	 */
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_axyprk10_activity_jlpheb1 = 2131558509;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_axyprk10_activity_kgefta0 = 2131558510;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_axyprk10_activity_moiaqf5 = 2131558511;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_axyprk10_activity_nzhxcc2 = 2131558512;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_axyprk10_activity_uqkxig6 = 2131558513;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_axyprk10_activity_xncwud3 = 2131558514;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_axyprk10_activity_ziqtbe4 = 2131558515;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_bvbsieb30_activity_cpjbic2 = 2131558516;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_bvbsieb30_activity_eklagg6 = 2131558517;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_bvbsieb30_activity_hsywbf5 = 2131558518;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_bvbsieb30_activity_klhmse4 = 2131558519;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_bvbsieb30_activity_laaggb1 = 2131558520;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_bvbsieb30_activity_rnynwa0 = 2131558521;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_bvbsieb30_activity_tfsvqd3 = 2131558522;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_bvywnzb51_activity_dbxjqc2 = 2131558523;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_bvywnzb51_activity_imqgaa0 = 2131558524;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_bvywnzb51_activity_lgjnub1 = 2131558525;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_bvywnzb51_activity_ozwepd3 = 2131558526;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_bvywnzb51_activity_rbzcce4 = 2131558527;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_bvywnzb51_activity_xyqixg6 = 2131558528;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_bvywnzb51_activity_zziexf5 = 2131558529;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_ccjrhn13_activity_ffsyic2 = 2131558530;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_ccjrhn13_activity_hmhlzg6 = 2131558531;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_ccjrhn13_activity_rtfold3 = 2131558532;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_ccjrhn13_activity_sfzpbf5 = 2131558533;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_ccjrhn13_activity_uwgbja0 = 2131558534;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_ccjrhn13_activity_vdwnxe4 = 2131558535;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_ccjrhn13_activity_zjdlzb1 = 2131558536;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_dhdydy24_activity_cwiwac2 = 2131558537;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_dhdydy24_activity_dphifb1 = 2131558538;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_dhdydy24_activity_eeygyf5 = 2131558539;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_dhdydy24_activity_kxfucg6 = 2131558540;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_dhdydy24_activity_lsfzha0 = 2131558541;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_dhdydy24_activity_lzrkle4 = 2131558542;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_dhdydy24_activity_wmhpxd3 = 2131558543;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_dyecbsb44_activity_abculc2 = 2131558544;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_dyecbsb44_activity_iomowg6 = 2131558545;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_dyecbsb44_activity_osonwe4 = 2131558546;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_dyecbsb44_activity_shtdkb1 = 2131558547;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_dyecbsb44_activity_uapjsa0 = 2131558548;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_dyecbsb44_activity_xjmlif5 = 2131558549;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_dyecbsb44_activity_zxrujd3 = 2131558550;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_edekcr17_activity_amwbyc2 = 2131558551;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_edekcr17_activity_gyedlf5 = 2131558552;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_edekcr17_activity_qhlyve4 = 2131558553;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_edekcr17_activity_rbyhrd3 = 2131558554;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_edekcr17_activity_tjwcob1 = 2131558555;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_edekcr17_activity_yotkoa0 = 2131558556;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_edekcr17_activity_zmedog6 = 2131558557;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_epszog6_activity_chlzoc2 = 2131558558;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_epszog6_activity_evzdfe4 = 2131558559;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_epszog6_activity_nnuwlg6 = 2131558560;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_epszog6_activity_qemfmd3 = 2131558561;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_epszog6_activity_sxpbtf5 = 2131558562;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_epszog6_activity_urvsmb1 = 2131558563;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_epszog6_activity_wkcboa0 = 2131558564;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fgcicgb32_activity_fvhaya0 = 2131558565;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fgcicgb32_activity_gscgng6 = 2131558566;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fgcicgb32_activity_jgfcyd3 = 2131558567;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fgcicgb32_activity_qnyskf5 = 2131558568;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fgcicgb32_activity_rlxceb1 = 2131558569;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fgcicgb32_activity_rrsmae4 = 2131558570;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fgcicgb32_activity_sdsexc2 = 2131558571;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fgzbiq16_activity_cuhpid3 = 2131558572;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fgzbiq16_activity_lrmtgg6 = 2131558573;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fgzbiq16_activity_maljqb1 = 2131558574;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fgzbiq16_activity_mfljua0 = 2131558575;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fgzbiq16_activity_mxaare4 = 2131558576;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fgzbiq16_activity_olmanc2 = 2131558577;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fgzbiq16_activity_pfmikf5 = 2131558578;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fxuhdkb36_activity_ctumfc2 = 2131558579;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fxuhdkb36_activity_dixhye4 = 2131558580;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fxuhdkb36_activity_fpokhf5 = 2131558581;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fxuhdkb36_activity_fsqhxa0 = 2131558582;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fxuhdkb36_activity_syzjdd3 = 2131558583;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fxuhdkb36_activity_uabmxb1 = 2131558584;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_fxuhdkb36_activity_yfyteg6 = 2131558585;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_galktd3_activity_bqfyrf5 = 2131558586;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_galktd3_activity_fxbmxc2 = 2131558587;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_galktd3_activity_gpigtg6 = 2131558588;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_galktd3_activity_jamrba0 = 2131558589;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_galktd3_activity_shdepd3 = 2131558590;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_galktd3_activity_ujjkre4 = 2131558591;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_galktd3_activity_xffmkb1 = 2131558592;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_gzigku20_activity_gbkkoc2 = 2131558593;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_gzigku20_activity_hyzjsa0 = 2131558594;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_gzigku20_activity_kqzopf5 = 2131558595;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_gzigku20_activity_odfpnb1 = 2131558596;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_gzigku20_activity_pltmhg6 = 2131558597;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_gzigku20_activity_vesiue4 = 2131558598;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_gzigku20_activity_xjvxdd3 = 2131558599;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_hdnyybb27_activity_byqmdf5 = 2131558600;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_hdnyybb27_activity_joadob1 = 2131558601;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_hdnyybb27_activity_kqknyc2 = 2131558602;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_hdnyybb27_activity_liwfxd3 = 2131558603;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_hdnyybb27_activity_qqqcha0 = 2131558604;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_hdnyybb27_activity_rldpre4 = 2131558605;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_hdnyybb27_activity_sqquag6 = 2131558606;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_hejvqi8_activity_bdbolf5 = 2131558607;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_hejvqi8_activity_bdwpsg6 = 2131558608;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_hejvqi8_activity_cyyadb1 = 2131558609;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_hejvqi8_activity_engiva0 = 2131558610;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_hejvqi8_activity_kqnbtd3 = 2131558611;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_hejvqi8_activity_lzyrmc2 = 2131558612;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_hejvqi8_activity_osulhe4 = 2131558613;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_htmagjb35_activity_dnzxcc2 = 2131558614;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_htmagjb35_activity_gaxxbg6 = 2131558615;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_htmagjb35_activity_gbldba0 = 2131558616;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_htmagjb35_activity_izamqe4 = 2131558617;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_htmagjb35_activity_kpgvvf5 = 2131558618;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_htmagjb35_activity_qctieb1 = 2131558619;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_htmagjb35_activity_vzhihd3 = 2131558620;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_htvwkac52_activity_apbvjb1 = 2131558621;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_htvwkac52_activity_gppbqd3 = 2131558622;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_htvwkac52_activity_itfzkg6 = 2131558623;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_htvwkac52_activity_jssvha0 = 2131558624;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_htvwkac52_activity_muhxge4 = 2131558625;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_htvwkac52_activity_qgznsc2 = 2131558626;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_htvwkac52_activity_zvhydf5 = 2131558627;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_iwapwa0_activity_bjarta0 = 2131558628;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_iwapwa0_activity_clgpcg6 = 2131558629;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_iwapwa0_activity_hkpioe4 = 2131558630;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_iwapwa0_activity_msrbgb1 = 2131558631;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_iwapwa0_activity_oilznf5 = 2131558632;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_iwapwa0_activity_teuzoc2 = 2131558633;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_iwapwa0_activity_uggffd3 = 2131558634;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_jbmekdb29_activity_brsska0 = 2131558635;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_jbmekdb29_activity_byvfpf5 = 2131558636;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_jbmekdb29_activity_frfiwb1 = 2131558637;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_jbmekdb29_activity_kvzcmd3 = 2131558638;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_jbmekdb29_activity_lwxhug6 = 2131558639;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_jbmekdb29_activity_tazmle4 = 2131558640;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_jbmekdb29_activity_vqwyqc2 = 2131558641;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_jzuxzxb49_activity_baffod3 = 2131558642;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_jzuxzxb49_activity_fwmbia0 = 2131558643;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_jzuxzxb49_activity_gevurc2 = 2131558644;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_jzuxzxb49_activity_ijajxe4 = 2131558645;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_jzuxzxb49_activity_ukvnng6 = 2131558646;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_jzuxzxb49_activity_uylufb1 = 2131558647;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_jzuxzxb49_activity_ylbbzf5 = 2131558648;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_kyvvfqb42_activity_allxqc2 = 2131558649;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_kyvvfqb42_activity_fcwuub1 = 2131558650;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_kyvvfqb42_activity_larqwf5 = 2131558651;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_kyvvfqb42_activity_tmdugg6 = 2131558652;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_kyvvfqb42_activity_xvbqge4 = 2131558653;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_kyvvfqb42_activity_yenrya0 = 2131558654;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_kyvvfqb42_activity_yvbcnd3 = 2131558655;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_kzrxdx23_activity_btcjia0 = 2131558656;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_kzrxdx23_activity_duxoyd3 = 2131558657;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_kzrxdx23_activity_ebrowf5 = 2131558658;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_kzrxdx23_activity_ijlvug6 = 2131558659;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_kzrxdx23_activity_liccfb1 = 2131558660;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_kzrxdx23_activity_zapkqe4 = 2131558661;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_kzrxdx23_activity_zdticc2 = 2131558662;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_ldakxab26_activity_bseemd3 = 2131558663;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_ldakxab26_activity_obgcdc2 = 2131558664;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_ldakxab26_activity_qbjhab1 = 2131558665;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_ldakxab26_activity_sscale4 = 2131558666;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_ldakxab26_activity_weqrag6 = 2131558667;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_ldakxab26_activity_wkdbgf5 = 2131558668;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_ldakxab26_activity_ytwfpa0 = 2131558669;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_miuryz25_activity_bdvdfg6 = 2131558670;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_miuryz25_activity_jygrmc2 = 2131558671;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_miuryz25_activity_mnjeua0 = 2131558672;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_miuryz25_activity_mobcud3 = 2131558673;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_miuryz25_activity_mozmre4 = 2131558674;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_miuryz25_activity_teibob1 = 2131558675;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_miuryz25_activity_ugikaf5 = 2131558676;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_mlkddmb38_activity_fiewae4 = 2131558677;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_mlkddmb38_activity_gxyvdf5 = 2131558678;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_mlkddmb38_activity_jfvvgd3 = 2131558679;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_mlkddmb38_activity_kyzwhb1 = 2131558680;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_mlkddmb38_activity_lgenwa0 = 2131558681;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_mlkddmb38_activity_mhmpqg6 = 2131558682;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_mlkddmb38_activity_uaybec2 = 2131558683;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_myrhjc2_activity_fnaguf5 = 2131558684;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_myrhjc2_activity_idgalg6 = 2131558685;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_myrhjc2_activity_mdhptc2 = 2131558686;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_myrhjc2_activity_mgeyod3 = 2131558687;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_myrhjc2_activity_ntdbra0 = 2131558688;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_myrhjc2_activity_pffrke4 = 2131558689;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_myrhjc2_activity_xxampb1 = 2131558690;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_neekebc53_activity_dcfara0 = 2131558691;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_neekebc53_activity_hhflod3 = 2131558692;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_neekebc53_activity_ksvuig6 = 2131558693;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_neekebc53_activity_pcsglf5 = 2131558694;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_neekebc53_activity_uuphzb1 = 2131558695;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_neekebc53_activity_zpgwzc2 = 2131558696;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_neekebc53_activity_ztwuqe4 = 2131558697;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_nxlwyub46_activity_dgrghg6 = 2131558698;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_nxlwyub46_activity_jrueqf5 = 2131558699;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_nxlwyub46_activity_lbjbmd3 = 2131558700;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_nxlwyub46_activity_lihwrb1 = 2131558701;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_nxlwyub46_activity_nqhvjc2 = 2131558702;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_nxlwyub46_activity_yvhaha0 = 2131558703;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_nxlwyub46_activity_zfrmte4 = 2131558704;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_nywyxh7_activity_bqbutd3 = 2131558705;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_nywyxh7_activity_dyayhb1 = 2131558706;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_nywyxh7_activity_erakpc2 = 2131558707;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_nywyxh7_activity_fuxunf5 = 2131558708;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_nywyxh7_activity_lzdrxe4 = 2131558709;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_nywyxh7_activity_nfyzva0 = 2131558710;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_nywyxh7_activity_ygwpkg6 = 2131558711;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_oknxme4_activity_aanwlg6 = 2131558712;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_oknxme4_activity_blecid3 = 2131558713;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_oknxme4_activity_giyxnc2 = 2131558714;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_oknxme4_activity_hvuoda0 = 2131558715;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_oknxme4_activity_jdhehf5 = 2131558716;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_oknxme4_activity_mswfvb1 = 2131558717;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_oknxme4_activity_zjvwce4 = 2131558718;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_qaggxl11_activity_mqscae4 = 2131558719;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_qaggxl11_activity_oqctia0 = 2131558720;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_qaggxl11_activity_ozlmvc2 = 2131558721;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_qaggxl11_activity_qbpvtb1 = 2131558722;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_qaggxl11_activity_sryfad3 = 2131558723;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_qaggxl11_activity_yvqvqg6 = 2131558724;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_qaggxl11_activity_yzkjjf5 = 2131558725;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_renjffb31_activity_buizra0 = 2131558726;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_renjffb31_activity_fbullg6 = 2131558727;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_renjffb31_activity_jzjyqf5 = 2131558728;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_renjffb31_activity_kpemxc2 = 2131558729;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_renjffb31_activity_npxwhd3 = 2131558730;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_renjffb31_activity_sdhmwe4 = 2131558731;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_renjffb31_activity_zenhpb1 = 2131558732;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rjyzgob40_activity_ggnwyc2 = 2131558733;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rjyzgob40_activity_ittfrd3 = 2131558734;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rjyzgob40_activity_lxnite4 = 2131558735;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rjyzgob40_activity_onjpia0 = 2131558736;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rjyzgob40_activity_puzwtb1 = 2131558737;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rjyzgob40_activity_ucxirf5 = 2131558738;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rjyzgob40_activity_vmmpog6 = 2131558739;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rociilb37_activity_emsmjc2 = 2131558740;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rociilb37_activity_ffqwgd3 = 2131558741;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rociilb37_activity_jfseze4 = 2131558742;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rociilb37_activity_pvlfqb1 = 2131558743;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rociilb37_activity_rgufzg6 = 2131558744;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rociilb37_activity_vctayf5 = 2131558745;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rociilb37_activity_vliyta0 = 2131558746;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rpeqbwb48_activity_ahmbob1 = 2131558747;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rpeqbwb48_activity_jnqjpf5 = 2131558748;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rpeqbwb48_activity_kfqtse4 = 2131558749;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rpeqbwb48_activity_milcfd3 = 2131558750;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rpeqbwb48_activity_ntljmg6 = 2131558751;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rpeqbwb48_activity_ogoyrc2 = 2131558752;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_rpeqbwb48_activity_tynsla0 = 2131558753;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_sbbmrib34_activity_dbcdkf5 = 2131558754;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_sbbmrib34_activity_fmdzja0 = 2131558755;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_sbbmrib34_activity_iziqfd3 = 2131558756;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_sbbmrib34_activity_orciac2 = 2131558757;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_sbbmrib34_activity_qfpnub1 = 2131558758;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_sbbmrib34_activity_rvjnge4 = 2131558759;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_sbbmrib34_activity_tqussg6 = 2131558760;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_scyajtb45_activity_bzklyf5 = 2131558761;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_scyajtb45_activity_fctnme4 = 2131558762;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_scyajtb45_activity_lwverd3 = 2131558763;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_scyajtb45_activity_ndyxvc2 = 2131558764;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_scyajtb45_activity_nfblzb1 = 2131558765;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_scyajtb45_activity_pplaja0 = 2131558766;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_scyajtb45_activity_xtxlvg6 = 2131558767;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_spswgp15_activity_bdeujf5 = 2131558768;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_spswgp15_activity_htvgqa0 = 2131558769;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_spswgp15_activity_huqaxc2 = 2131558770;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_spswgp15_activity_kenfwe4 = 2131558771;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_spswgp15_activity_mxntnb1 = 2131558772;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_spswgp15_activity_oqunvg6 = 2131558773;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_spswgp15_activity_ugosad3 = 2131558774;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_tgjpwv21_activity_adbsfb1 = 2131558775;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_tgjpwv21_activity_afrmec2 = 2131558776;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_tgjpwv21_activity_hufxnf5 = 2131558777;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_tgjpwv21_activity_kizyrg6 = 2131558778;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_tgjpwv21_activity_nozqfa0 = 2131558779;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_tgjpwv21_activity_tazevd3 = 2131558780;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_tgjpwv21_activity_yfkexe4 = 2131558781;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_thvpqw22_activity_dijkrd3 = 2131558782;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_thvpqw22_activity_mwzvbc2 = 2131558783;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_thvpqw22_activity_nculob1 = 2131558784;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_thvpqw22_activity_rjcncf5 = 2131558785;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_thvpqw22_activity_ypmgka0 = 2131558786;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_thvpqw22_activity_yzafog6 = 2131558787;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_thvpqw22_activity_zejjse4 = 2131558788;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_tidsco14_activity_cnnkdf5 = 2131558789;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_tidsco14_activity_fabhdg6 = 2131558790;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_tidsco14_activity_gecdpc2 = 2131558791;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_tidsco14_activity_ugjqxb1 = 2131558792;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_tidsco14_activity_vowsee4 = 2131558793;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_tidsco14_activity_yrwhnd3 = 2131558794;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_tidsco14_activity_yzhuna0 = 2131558795;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vgzkqhb33_activity_drttzc2 = 2131558796;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vgzkqhb33_activity_hieidf5 = 2131558797;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vgzkqhb33_activity_hkjjba0 = 2131558798;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vgzkqhb33_activity_rzkatd3 = 2131558799;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vgzkqhb33_activity_vbxpyg6 = 2131558800;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vgzkqhb33_activity_vcyzke4 = 2131558801;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vgzkqhb33_activity_xeprfb1 = 2131558802;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vnrpom12_activity_aijheb1 = 2131558803;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vnrpom12_activity_bkrgxd3 = 2131558804;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vnrpom12_activity_gmnmlc2 = 2131558805;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vnrpom12_activity_kagmea0 = 2131558806;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vnrpom12_activity_qfhtlg6 = 2131558807;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vnrpom12_activity_sjngnf5 = 2131558808;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vnrpom12_activity_tjbgye4 = 2131558809;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vnyruvb47_activity_deiehd3 = 2131558810;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vnyruvb47_activity_ehwpae4 = 2131558811;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vnyruvb47_activity_ijxcca0 = 2131558812;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vnyruvb47_activity_kunwrg6 = 2131558813;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vnyruvb47_activity_mirslc2 = 2131558814;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vnyruvb47_activity_wokyqb1 = 2131558815;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_vnyruvb47_activity_zzslxf5 = 2131558816;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wcbmnpb41_activity_abdnif5 = 2131558817;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wcbmnpb41_activity_cbswfc2 = 2131558818;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wcbmnpb41_activity_fdvsve4 = 2131558819;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wcbmnpb41_activity_lgbmub1 = 2131558820;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wcbmnpb41_activity_rsedsg6 = 2131558821;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wcbmnpb41_activity_uvbyid3 = 2131558822;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wcbmnpb41_activity_whvgxa0 = 2131558823;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wooknj9_activity_bblozc2 = 2131558824;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wooknj9_activity_mfbhhf5 = 2131558825;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wooknj9_activity_tqxjxe4 = 2131558826;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wooknj9_activity_tusubg6 = 2131558827;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wooknj9_activity_uqrpjd3 = 2131558828;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wooknj9_activity_xlkoxa0 = 2131558829;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wooknj9_activity_xtaiub1 = 2131558830;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wpmjyyb50_activity_drznrc2 = 2131558831;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wpmjyyb50_activity_iyyege4 = 2131558832;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wpmjyyb50_activity_lxavqf5 = 2131558833;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wpmjyyb50_activity_playda0 = 2131558834;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wpmjyyb50_activity_ptsnsg6 = 2131558835;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wpmjyyb50_activity_rtayjd3 = 2131558836;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_wpmjyyb50_activity_vrnpdb1 = 2131558837;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_xunsdf5_activity_bmrdjf5 = 2131558838;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_xunsdf5_activity_dxynie4 = 2131558839;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_xunsdf5_activity_elclib1 = 2131558840;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_xunsdf5_activity_jnlppd3 = 2131558841;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_xunsdf5_activity_rymbwg6 = 2131558842;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_xunsdf5_activity_smtkic2 = 2131558843;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_xunsdf5_activity_zpypqa0 = 2131558844;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_yhlgpcb28_activity_btkmkf5 = 2131558845;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_yhlgpcb28_activity_cdzxne4 = 2131558846;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_yhlgpcb28_activity_gxzdxg6 = 2131558847;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_yhlgpcb28_activity_kgxszc2 = 2131558848;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_yhlgpcb28_activity_umjfdd3 = 2131558849;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_yhlgpcb28_activity_uozyta0 = 2131558850;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_yhlgpcb28_activity_ushmqb1 = 2131558851;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_yuzognb39_activity_lgnyqg6 = 2131558852;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_yuzognb39_activity_mkscec2 = 2131558853;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_yuzognb39_activity_udwcta0 = 2131558854;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_yuzognb39_activity_uoftsb1 = 2131558855;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_yuzognb39_activity_uwiuae4 = 2131558856;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_yuzognb39_activity_wayzbf5 = 2131558857;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_yuzognb39_activity_xgynmd3 = 2131558858;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zfwawb1_activity_ckskoe4 = 2131558859;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zfwawb1_activity_ebcjxc2 = 2131558860;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zfwawb1_activity_einvxf5 = 2131558861;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zfwawb1_activity_fegmwa0 = 2131558862;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zfwawb1_activity_hpsdmb1 = 2131558863;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zfwawb1_activity_sddzpg6 = 2131558864;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zfwawb1_activity_vfahad3 = 2131558865;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zgsfes18_activity_hzxjjg6 = 2131558866;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zgsfes18_activity_igrxic2 = 2131558867;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zgsfes18_activity_kzhvla0 = 2131558868;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zgsfes18_activity_mcnfie4 = 2131558869;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zgsfes18_activity_tlrmcb1 = 2131558870;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zgsfes18_activity_ujxdbf5 = 2131558871;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zgsfes18_activity_xlednd3 = 2131558872;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zwvqcrb43_activity_djsqfe4 = 2131558873;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zwvqcrb43_activity_giuwlf5 = 2131558874;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zwvqcrb43_activity_ldcbpb1 = 2131558875;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zwvqcrb43_activity_ohcinc2 = 2131558876;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zwvqcrb43_activity_oxkuqg6 = 2131558877;
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zwvqcrb43_activity_vgjnta0 = 2131558878;
+	/**
+	 * This is the highest value in the junk_ block, 2131558879. The next field continues at
+	 * 2131558880 without a gap.
+	 */
+	public static int junk_dkyqcl_xiaomirelease_com_garnevan_dkyqcl_zwvqcrb43_activity_vlewdd3 = 2131558879;
+	/**
+	 * The five layout_ fields run from 2131558880 through 2131558884, directly after the junk_
+	 * block. They keep the rule that values ascend in the same order the names sort.
+	 */
+	public static int layout_center_title = 2131558880;
+	public static int layout_exo_player_control_view = 2131558881;
+	public static int layout_round_msg_view = 2131558882;
+	public static int layout_special_tab = 2131558883;
+	public static int layout_title_bar = 2131558884;
+	/**
+	 * The last jump in the class: no field holds 2131558885 through 2131558954, which is seventy
+	 * values. This field, at 2131558955, is the highest value declared here. Any range check over
+	 * these IDs has to treat that gap as empty and not as part of the set.
+	 */
+	public static int web_layout_error = 2131558955;
+}

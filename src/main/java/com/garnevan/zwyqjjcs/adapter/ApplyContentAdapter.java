@@ -1,0 +1,121 @@
+package com.garnevan.zwyqjjcs.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.OooOO0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garnevan.zwyqjjcs.databinding.ItemApplyContentBinding;
+import com.garnevan.zwyqjjcs.entity.AccountResponse;
+import com.lihang.ShadowLayout;
+
+import app.feedback.AppUtils;
+
+import app.resource.ColorIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+
+/**
+ * Grid of options for one group; the cell whose id equals selectedId is drawn with the theme
+ * color.
+ */
+public final class ApplyContentAdapter extends BaseQuickAdapter<AccountResponse.GatherInfoJson, ApplyContentAdapter.VH> {
+    /**
+     * Until it is set this is 0, so a cell whose id is 0 counts as selected.
+     */
+    public int selectedId;
+    /**
+     * Parsed again on every bind, so it must hold a color string AppUtils.parseColor accepts.
+     */
+    public String themeColor = "";
+
+    @Override
+    public final RecyclerView.ViewHolder OooO(ViewGroup viewGroup, int i, Context context) {
+        return new VH(viewGroup);
+    }
+
+    @Override
+    public final void OooO0oO(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+        int i2;
+        float OooO0O0;
+        VH vh = (VH) viewHolder;
+        AccountResponse.GatherInfoJson gatherInfoJson = (AccountResponse.GatherInfoJson) obj;
+        if (gatherInfoJson != null) {
+            ItemApplyContentBinding binding = vh.binding;
+            binding.textLabel.setText(gatherInfoJson.getName());
+            boolean z = true;
+            if (this.selectedId != gatherInfoJson.getId()) {
+                z = false;
+            }
+            ShadowLayout shadowLayout = binding.shadowLayout2;
+            shadowLayout.setSelected(z);
+            // A selected cell uses the theme color, the others color_333333.
+            if (z) {
+                i2 = AppUtils.parseColor(this.themeColor);
+            } else {
+                i2 = ContextCompat.getColor(OooO0O0(), ColorIds.color_333333);
+            }
+            shadowLayout.OooO0o0();
+            shadowLayout.OoooOOO = i2;
+            // When Oooo0OO is 2 and the layout is selected, OoooOO0 keeps its previous value.
+            if (shadowLayout.Oooo0OO == 2) {
+                if (!shadowLayout.isSelected()) {
+                    i2 = shadowLayout.OoooOOO;
+                    shadowLayout.OoooOO0 = i2;
+                }
+            } else {
+                shadowLayout.OoooOO0 = i2;
+            }
+            // postInvalidate schedules a redraw after each change and may be called off the UI
+            // thread.
+            shadowLayout.postInvalidate();
+            // A selected cell gets 0 here; the others get OooOO0_2.OooO0O0 of 1.0f.
+            if (z) {
+                OooO0O0 = 0.0f;
+            } else {
+                OooO0O0 = OooOO0_2.OooO0O0(OooO0O0(), 1.0f);
+            }
+            shadowLayout.OooO0o0();
+            shadowLayout.o000oOoO = OooO0O0;
+            shadowLayout.postInvalidate();
+            shadowLayout.OooO0oO(AppUtils.parseColor(this.themeColor));
+        }
+    }
+
+    public ApplyContentAdapter() {
+        super(0);
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final ItemApplyContentBinding binding;
+
+        public VH(ViewGroup viewGroup) {
+            this(bind(LayoutInflater.from(viewGroup.getContext()).inflate(ResourceIds.item_apply_content, viewGroup, false)));
+        }
+
+        private VH(ItemApplyContentBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        private static ItemApplyContentBinding bind(View view) {
+            // The root view is the ShadowLayout itself and is passed both as root and as
+            // shadowLayout2.
+            ShadowLayout layout = (ShadowLayout) view;
+            int id = ViewIds.tvTitle;
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            if (tvTitle == null) {
+                String resourceName = view.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            return new ItemApplyContentBinding(layout, layout, tvTitle);
+        }
+    }
+}

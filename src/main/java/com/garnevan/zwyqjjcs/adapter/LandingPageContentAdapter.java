@@ -1,0 +1,123 @@
+package com.garnevan.zwyqjjcs.adapter;
+
+import app.resource.ColorIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+
+import app.feedback.AppUtils;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.OooOO0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garnevan.zwyqjjcs.databinding.ItemLandingPageContentBinding;
+import com.garnevan.zwyqjjcs.entity.AccountResponse;
+import com.lihang.ShadowLayout;
+
+/**
+ * 落地页二级列表
+ */
+public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountResponse.GatherInfoJson, LandingPageContentAdapter.VH> {
+
+    /**
+     * Defaults to 0, so until it is assigned, an item whose id is 0 binds as selected.
+     */
+    public int selectedId;
+
+    public String selectedColor = "";
+
+    public LandingPageContentAdapter() {
+        super(0);
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final ItemLandingPageContentBinding binding;
+
+        public VH(ViewGroup parent) {
+            super(LayoutInflater.from(parent.getContext())
+                    .inflate(ResourceIds.item_landing_page_content, parent, false));
+
+            View view = itemView;
+            ShadowLayout sl = (ShadowLayout) view;
+            int id;
+
+            id = ViewIds.tvTitle;
+            AppCompatTextView title = ViewBindings.findChildViewById(view, id);
+            if (title == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+
+            // The root ShadowLayout is passed twice, so it serves as slContainer as well as the
+            // root.
+            this.binding = new ItemLandingPageContentBinding(sl, sl, title);
+        }
+    }
+
+    @NonNull
+    @Override
+    public final LandingPageContentAdapter.VH OooO(@NonNull ViewGroup parent, int viewType, @NonNull Context context) {
+        return new LandingPageContentAdapter.VH(parent);
+    }
+
+    @Override
+    public final void OooO0oO(@NonNull LandingPageContentAdapter.VH holder, int position, @Nullable AccountResponse.GatherInfoJson item) {
+        if (item != null) {
+            ItemLandingPageContentBinding binding = holder.binding;
+
+            binding.tvTitle.setText(item.getName());
+
+            boolean selected = selectedId == item.getId();
+            ShadowLayout contentLayout = binding.slContainer;
+            // Must run before the branch below, which reads isSelected().
+            contentLayout.setSelected(selected);
+            int color = selected ? AppUtils.parseColor(selectedColor) : ContextCompat.getColor(OooO0O0(), ColorIds.color_333333);
+            contentLayout.OooO0o0();
+            contentLayout.OoooOOO = color;
+            // When Oooo0OO is 2, a selected container keeps its current OoooOO0. In every other
+            // case OoooOO0 takes the new color.
+            if (contentLayout.Oooo0OO == 2) {
+                if (!contentLayout.isSelected()) {
+                    contentLayout.OoooOO0 = contentLayout.OoooOOO;
+                }
+            } else {
+                contentLayout.OoooOO0 = color;
+            }
+            contentLayout.postInvalidate();
+
+            // Selected items drop the shadow offset to 0. Others get OooOO0_2.OooO0O0 of 1.
+            float shadowOffset = selected ? 0 : OooOO0_2.OooO0O0(OooO0O0(), 1);
+            contentLayout.OooO0o0();
+            contentLayout.o000oOoO = shadowOffset;
+            contentLayout.postInvalidate();
+
+            contentLayout.OooO0oO(AppUtils.parseColor(selectedColor));
+
+            int rgbColor = AppUtils.parseColor(selectedColor);
+            int red = Color.red(rgbColor);
+            int green = Color.green(rgbColor);
+            int blue = Color.blue(rgbColor);
+            // This is one minus weighted brightness, so a low value means a light color. White
+            // gives 0 and picks dark text, color_333333. Black gives 1 and a 128 grey gives about
+            // 0.498, and both pick white text.
+            double luminance = 1 - (0.299 * red + 0.587 * green + 0.114 * blue) / 255;
+            boolean isDeep = luminance < 0.4;
+            int txtCl;
+            if (selected) {
+                txtCl = isDeep ? ColorIds.color_333333 : ColorIds.white;
+            } else {
+                // Unselected text ignores selectedColor entirely.
+                txtCl = ColorIds.color_444444;
+            }
+            binding.tvTitle.setTextColor(ContextCompat.getColor(OooO0O0(), txtCl));
+        }
+    }
+}

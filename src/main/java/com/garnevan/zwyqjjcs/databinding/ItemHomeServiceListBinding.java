@@ -1,0 +1,54 @@
+package com.garnevan.zwyqjjcs.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lihang.ShadowLayout;
+
+/**
+ * 首页服务列表 item
+ */
+public final class ItemHomeServiceListBinding implements ViewBinding {
+
+    @NonNull
+    public final ShadowLayout shadowLayout;
+
+    @NonNull
+    public final ShapeableImageView image;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatTextView subtitle;
+
+    @NonNull
+    public final AppCompatTextView price;
+
+    /**
+     * Stores the five views as given, in parameter order; NonNull is not checked at run time, so a
+     * null passes through.
+     */
+    public ItemHomeServiceListBinding(@NonNull ShadowLayout shadowLayout,
+                                      @NonNull ShapeableImageView image,
+                                      @NonNull AppCompatTextView title,
+                                      @NonNull AppCompatTextView subtitle,
+                                      @NonNull AppCompatTextView price) {
+        this.shadowLayout = shadowLayout;
+        this.image = image;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.price = price;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        // The ShadowLayout, not any child view, is the root used as the item view.
+        return shadowLayout;
+    }
+}

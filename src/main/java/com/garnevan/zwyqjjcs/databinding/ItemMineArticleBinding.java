@@ -1,0 +1,47 @@
+package com.garnevan.zwyqjjcs.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.lihang.ShadowLayout;
+
+/**
+ * Binding for an item with an image, title and date, rooted at a ShadowLayout.
+ */
+public final class ItemMineArticleBinding implements ViewBinding {
+
+    @NonNull
+    public final ShadowLayout shadowLayout;
+
+    @NonNull
+    public final AppCompatImageView image;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatTextView date;
+
+    /**
+     * Stores the views as given; NonNull markers are not checked at run time.
+     */
+    public ItemMineArticleBinding(@NonNull ShadowLayout shadowLayout,
+                                  @NonNull AppCompatImageView image,
+                                  @NonNull AppCompatTextView title,
+                                  @NonNull AppCompatTextView date) {
+        this.shadowLayout = shadowLayout;
+        this.image = image;
+        this.title = title;
+        this.date = date;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return shadowLayout;
+    }
+}

@@ -1,0 +1,107 @@
+package com.garnevan.zwyqjjcs.dialog
+
+import app.feedback.AppUtils
+import app.dialog.callback.SubmitDataRunnable
+import display.ScreenUtils
+import ext.configureItemAnimator
+import ext.setOnDebouncedClickListener
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.garnevan.zwyqjjcs.R
+import com.garnevan.zwyqjjcs.adapter.LandingPageAdapter
+import com.garnevan.zwyqjjcs.base.BaseActivity
+import com.garnevan.zwyqjjcs.databinding.DialogLandingPageBinding
+import com.lxj.xpopup.core.CenterPopupView
+import java.lang.ref.WeakReference
+
+/**
+ * Centre popup that spans the screen width and lists option groups. Confirm submits one (field,
+ * selectedId) pair per group, in list order.
+ */
+class LandingPageDialog constructor(context: Context) : CenterPopupView(context) {
+
+    lateinit var mBinding: DialogLandingPageBinding
+
+    // Keep the adapter instance
+    private val mLandingPageAdapter: LandingPageAdapter = LandingPageAdapter(null,null)
+
+    companion object {
+        const val defaultPosition = 0
+    }
+
+    override fun onCreate() {
+
+        mBinding = DialogLandingPageBinding.bind(popupImplView)
+
+        mBinding.ivClose.setOnDebouncedClickListener {
+            dismiss()
+        }
+
+        mBinding.tvButton.text = buttonTitle
+
+        mBinding.slButton.OooO0o(
+                AppUtils.parseColor(buttonColor)
+        )
+
+        mBinding.slButton.setOnDebouncedClickListener {
+            // First group whose selected id matches none of its items
+            var findAdapter = mLandingPageAdapter.dataList.find {
+                // A group with null items also counts as unselected, because the safe call yields
+                // null.
+                it.items?.find { item ->
+                    item.id == it.selectedId
+                } == null
+            }
+
+            // An empty dataList passes this check and submits an empty list.
+            if (findAdapter == null) {
+                val dialogRunnable = mLandingPageAdapter.dataList.map { item ->
+                    Pair(item.field, item.selectedId)
+                }
+                // Set before dismiss() so the submission runs once the popup has closed.
+                dismissWithRunnable = SubmitDataRunnable(
+                        this@LandingPageDialog,
+                        dialogRunnable,
+                        1
+                )
+                dismiss()
+                return@setOnDebouncedClickListener
+            }
+            // Only the first unselected group is named, even when several are missing.
+            AppUtils.showToast(findAdapter.title + "未选中")
+        }
+
+        mBinding.rvList.layoutManager = LinearLayoutManager(context)
+        mBinding.rvList.configureItemAnimator()
+        mBinding.rvList.adapter = mLandingPageAdapter
+        mLandingPageAdapter.selectedColor = optionButtonColor!!
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_landing_page
+    }
+
+    fun getActivityRef(): WeakReference<BaseActivity<*>>? {
+        return null
+    }
+
+    fun getButtonTitle(): String? {
+        return null
+    }
+
+    fun getButtonColor(): String? {
+        return null
+    }
+
+    fun getOptionButtonColor(): String? {
+        return null
+    }
+
+    /**
+     * Overrides the popup's default maximum width so it can fill the screen.
+     */
+    override fun getMaxWidth(): Int {
+        return ScreenUtils.getScreenWidth(context)
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.garnevan.zwyqjjcs.ext
+
+import android.net.Uri
+import app.feedback.AppUtils
+import com.garnevan.zwyqjjcs.base.BaseActivity
+import com.garnevan.zwyqjjcs.config.AppRuntimeData
+import account.AccountSession
+import function.Callback
+import java.util.regex.Pattern
+
+private class JumpToCustomServiceCallback(
+    private val activity: BaseActivity,
+    private val iconRes: Int?
+) : Callback {
+    override fun invoke() {
+        val initConfig = AppRuntimeData.initConfig
+        var serverLink = initConfig?.serviceLink ?: ""
+        val response = AccountSession.accountResponse
+        val params = listOf(
+            "channel" to "dkyqcl_xiaomi",
+            "phone" to response?.phone,
+            "token" to AccountSession.token,
+        )
+        // Null or empty values leave the link unchanged. Each pass re-parses serverLink, so it
+        // sees the edits made by earlier pairs.
+        for (param in params) {
+            val key = param.first
+            val value = param.second
+            if (!value.isNullOrEmpty()) {
+                val field = Uri.parse(serverLink)
+                val url = field.getQueryParameter(key)
+                // Overwrite an existing parameter, otherwise append it
+                if (!url.isNullOrEmpty()) {
+                    // Every key= occurrence is rewritten. For example, ?channel=old&x=1 becomes
+                    // ?channel=dkyqcl_xiaomi&x=1.
+                    val replace: Pattern = Pattern.compile("($key=[^&]*)")
+                    serverLink =
+                        replace.matcher(serverLink).replaceAll("$key=${value}")
+                } else {
+                    // appendQueryParameter encodes the value, while the replace branch inserts it
+                    // as-is.
+                    serverLink = field.buildUpon().appendQueryParameter(key, value)
+                        .toString()
+                }
+            }
+        }
+        AppUtils.openWebPage(activity, serverLink, "在线客服", iconRes)
+    }
+}

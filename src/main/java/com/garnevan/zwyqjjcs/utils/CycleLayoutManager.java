@@ -1,0 +1,580 @@
+package com.garnevan.zwyqjjcs.utils;
+
+import app.feedback.AnchorInfo;
+import app.feedback.ImageDisplayOptions;
+import app.feedback.StateFlags;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CycleLayoutManager extends RecyclerView.LayoutManager {
+    public final AnchorInfo anchorInfo;
+    public ImageDisplayOptions layoutState;
+    public final StateFlags layoutChunkResult;
+    public OrientationHelper orientationHelper;
+    public int orientation = 1;
+    public int pendingScrollPosition = -1;
+    public int pendingScrollOffset = Integer.MIN_VALUE;
+
+    public CycleLayoutManager() {
+        AnchorInfo info = new AnchorInfo();
+        info.position = -1;
+        info.offset = Integer.MIN_VALUE;
+        info.layoutFromEnd = false;
+        info.valid = false;
+        anchorInfo = info;
+        layoutChunkResult = new StateFlags(0);
+    }
+
+    public final int fill(RecyclerView.Recycler recycler, ImageDisplayOptions layoutState, RecyclerView.State state) {
+        int i;
+        int left;
+        int decoratedMeasurement;
+        int paddingTop;
+        int right;
+        boolean firstLayoutDirection;
+        int recycleExtra = layoutState.height;
+        if (layoutState.marginRight != Integer.MIN_VALUE) {
+            if (layoutState.height < 0) {
+                layoutState.marginRight += layoutState.height;
+            }
+            recycleByLayoutState(recycler, layoutState);
+        }
+        int start = layoutState.height + layoutState.gravity;
+        while (start > 0 && state.getItemCount() > 0
+                && Math.abs(layoutState.marginLeft) <= state.getItemCount()) {
+            StateFlags layoutChunkResult = this.layoutChunkResult;
+            layoutChunkResult.mode = 0;
+            layoutChunkResult.enabled = false;
+            layoutChunkResult.visible = false;
+            // Wrap the position around the item count so the list repeats endlessly.
+            int itemCount = state.getItemCount();
+            int position = layoutState.marginLeft % itemCount;
+            layoutState.marginLeft = position;
+            if (position < 0) {
+                layoutState.marginLeft = position + itemCount;
+            }
+            View layoutChunk = recycler.getViewForPosition(layoutState.marginLeft);
+            layoutState.marginLeft += layoutState.marginTop;
+            if (layoutChunk == null) {
+                layoutChunkResult.enabled = true;
+            } else {
+                RecyclerView.LayoutParams layoutParams =
+                        (RecyclerView.LayoutParams) layoutChunk.getLayoutParams();
+                if (layoutState.marginBottom != -1) {
+                    i = 0;
+                    addView(layoutChunk);
+                } else {
+                    i = 0;
+                    addView(layoutChunk, 0);
+                }
+
+                measureChildWithMargins(layoutChunk, i, i);
+                layoutChunkResult.mode = this.orientationHelper.getDecoratedMeasurement(layoutChunk);
+                if (this.orientation == 1) {
+                    if (getLayoutDirection() == 1) {
+                        right = getWidth() - getPaddingRight();
+                        left =
+                                right - this.orientationHelper.getDecoratedMeasurementInOther(
+                                        layoutChunk);
+                    } else {
+                        left = getPaddingLeft();
+                        right = this.orientationHelper.getDecoratedMeasurementInOther(
+                                layoutChunk) + left;
+                    }
+                    if (layoutState.marginBottom == -1) {
+                        decoratedMeasurement = layoutState.width;
+                        paddingTop = decoratedMeasurement - layoutChunkResult.mode;
+                    } else {
+                        paddingTop = layoutState.width;
+                        decoratedMeasurement = layoutChunkResult.mode + paddingTop;
+                    }
+                } else {
+                    paddingTop = getPaddingTop();
+                    decoratedMeasurement =
+                            this.orientationHelper.getDecoratedMeasurementInOther(layoutChunk)
+                                    + paddingTop;
+                    if (layoutState.marginBottom == -1) {
+                        right = layoutState.width;
+                        left = right - layoutChunkResult.mode;
+                    } else {
+                        left = layoutState.width;
+                        right = layoutChunkResult.mode + left;
+                    }
+                }
+
+                layoutDecoratedWithMargins(layoutChunk, left, paddingTop, right,
+                        decoratedMeasurement);
+                if (layoutParams.isItemRemoved() || layoutParams.isItemChanged()) {
+                    layoutChunkResult.visible = true;
+                }
+
+                layoutChunk.hasFocusable();
+                if (layoutParams.isItemRemoved() || layoutParams.isItemChanged()) {
+                    layoutChunkResult.visible = true;
+                }
+
+                layoutChunk.hasFocusable();
+            }
+
+            if (layoutChunkResult.enabled) {
+                break;
+            }
+
+            layoutState.width +=
+                    (layoutChunkResult.mode * layoutState.marginBottom);
+
+            firstLayoutDirection = layoutChunkResult.visible;
+            if (!firstLayoutDirection || !state.isPreLayout()) {
+                layoutState.height -= layoutChunkResult.mode;
+                start -= layoutChunkResult.mode;
+            }
+
+            if (layoutState.marginRight != Integer.MIN_VALUE) {
+                ImageDisplayOptions options = layoutState;
+                options.marginRight = options.marginRight + layoutChunkResult.mode;
+                if (options.height < 0) {
+                    options.marginRight += options.height;
+                }
+                recycleByLayoutState(recycler, layoutState);
+            }
+        }
+        return recycleExtra - layoutState.height;
+    }
+
+    public final void recycleByLayoutState(RecyclerView.Recycler recycler,
+            ImageDisplayOptions layoutState) {
+        if (layoutState.visible) {
+            int start = layoutState.marginRight;
+            if (layoutState.marginBottom == -1) {
+                int childCount = getChildCount();
+                if (start >= 0) {
+                    int limit =
+                            this.orientationHelper.getEnd() - start;
+                    View child;
+                    int i;
+                    for (i = childCount - 1; i >= 0; i--) {
+                        child = getChildAt(i);
+                        if (this.orientationHelper.getDecoratedStart(child) < limit
+                                || this.orientationHelper.getTransformedStartWithDecoration(
+                                child) < limit) {
+                            recycleChildren(recycler, childCount - 1, i);
+                            return;
+                        }
+                    }
+                }
+            } else if (start >= 0) {
+                int childCount = getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View child = getChildAt(i);
+                    if (this.orientationHelper.getDecoratedEnd(child) > start
+                            || this.orientationHelper.getTransformedEndWithDecoration(
+                            child) > start) {
+                        recycleChildren(recycler, 0, i);
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    public final int scrollBy(int dy, RecyclerView.Recycler recycler,
+            RecyclerView.State state) {
+        if (getChildCount() != 0 && dy != 0) {
+            this.layoutState.visible = true;
+            ensureLayoutState();
+            int layDirec = dy > 0 ? 1 : -1;
+            int absDy = Math.abs(dy);
+            ImageDisplayOptions options = this.layoutState;
+            options.gravity = state.hasTargetScrollPosition() ?
+                    this.orientationHelper.getTotalSpace() : 0;
+            options = this.layoutState;
+            options.marginBottom = layDirec;
+
+            int srcHeight;
+            View refChild;
+            if (layDirec == 1) {
+                options.gravity = options.gravity + this.orientationHelper.getEndPadding();
+                refChild = getChildAt(getChildCount() - 1);
+                options = this.layoutState;
+                options.marginTop = 1;
+                options.marginLeft = getPosition(refChild) + this.layoutState.marginTop;
+                options = this.layoutState;
+                options.width = this.orientationHelper.getDecoratedEnd(refChild);
+                srcHeight = this.orientationHelper.getDecoratedEnd(refChild)
+                        - this.orientationHelper.getEndAfterPadding();
+            } else {
+                refChild = getChildAt(0);
+                options = this.layoutState;
+                options.gravity = options.gravity + this.orientationHelper.getStartAfterPadding();
+                options = this.layoutState;
+                options.marginTop = -1;
+                options.marginLeft = getPosition(refChild) + this.layoutState.marginTop;
+                options = this.layoutState;
+                options.width = this.orientationHelper.getDecoratedStart(refChild);
+                srcHeight =
+                        -this.orientationHelper.getDecoratedStart(refChild)
+                                + this.orientationHelper.getStartAfterPadding();
+            }
+
+            options.height = absDy - srcHeight;
+            this.layoutState.marginRight = srcHeight;
+            int consumed = fill(recycler, options, state);
+            int travel;
+            if (srcHeight + consumed < 0) {
+                return 0;
+            }
+            if (absDy > consumed + srcHeight) {
+                travel = (consumed + srcHeight) * layDirec;
+            } else {
+                travel = dy;
+            }
+
+            this.orientationHelper.offsetChildren(-travel);
+            return travel;
+        } else {
+            return 0;
+        }
+    }
+
+    public final void ensureLayoutState() {
+        if (layoutState == null) {
+            layoutState = new ImageDisplayOptions();
+            ImageDisplayOptions options = layoutState;
+            options.gravity = 0;
+            options.visible = true;
+        }
+    }
+
+    @Override
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (pendingScrollPosition != -1 && state.getItemCount() == 0) {
+            removeAndRecycleAllViews(recycler);
+            return;
+        }
+
+        detachAndScrapAttachedViews(recycler);
+        ensureLayoutState();
+        View focus = getFocusedChild();
+        if (this.anchorInfo.valid && pendingScrollPosition == -1) {
+            if (focus != null && (orientationHelper.getDecoratedStart(focus)
+                    >= orientationHelper.getEndAfterPadding()
+                    || orientationHelper.getDecoratedEnd(focus) <= orientationHelper.getStartAfterPadding())) {
+                anchorInfo.assignFromFocusedView(focus, getPosition(focus));
+            }
+        } else {
+            anchorInfo.position = -1;
+            anchorInfo.offset = Integer.MIN_VALUE;
+            anchorInfo.valid = false;
+            anchorInfo.layoutFromEnd = false;
+            updateAnchor:
+            {
+                if (!state.isPreLayout() && pendingScrollPosition != -1) {
+                    if (pendingScrollPosition >= 0 && pendingScrollPosition < state.getItemCount()) {
+                        anchorInfo.position = pendingScrollPosition;
+                        if (pendingScrollOffset == Integer.MIN_VALUE) {
+                            View anchor = findViewByPosition(anchorInfo.position);
+                            if (anchor != null) {
+                                if (orientationHelper.getDecoratedMeasurement(anchor) <= orientationHelper.getTotalSpace()) {
+                                    if (orientationHelper.getDecoratedStart(anchor) - orientationHelper.getStartAfterPadding() < 0) {
+                                        anchorInfo.offset = orientationHelper.getStartAfterPadding();
+                                        anchorInfo.layoutFromEnd = false;
+                                        break updateAnchor;
+                                    }
+                                    if (orientationHelper.getEndAfterPadding() - orientationHelper.getDecoratedEnd(anchor) < 0) {
+                                        anchorInfo.offset = orientationHelper.getEndAfterPadding();
+                                        anchorInfo.layoutFromEnd = true;
+                                        break updateAnchor;
+                                    }
+                                    AnchorInfo info = anchorInfo;
+                                    if (info.layoutFromEnd) {
+                                        int decoratedEnd = orientationHelper.getDecoratedEnd(anchor);
+                                        info.offset = orientationHelper.getTotalSpaceChange() + decoratedEnd;
+                                    } else {
+                                        info.offset = orientationHelper.getDecoratedStart(anchor);
+                                    }
+                                    break updateAnchor;
+                                }
+                            } else if (getChildCount() > 0) {
+                                int pos = getPosition(getChildAt(0));
+                                anchorInfo.layoutFromEnd = pendingScrollPosition < pos;
+                            }
+                            anchorInfo.reset();
+                            break updateAnchor;
+                        }
+                        anchorInfo.layoutFromEnd = false;
+                        anchorInfo.offset = orientationHelper.getStartAfterPadding() +
+                                pendingScrollOffset;
+                        break updateAnchor;
+                    }
+                    pendingScrollPosition = -1;
+                    pendingScrollOffset = Integer.MIN_VALUE;
+                }
+
+                if (getChildCount() != 0) {
+                    View focused = getFocusedChild();
+                    RecyclerView.LayoutParams focusedParams;
+                    if (focused != null
+                            && !(focusedParams = (RecyclerView.LayoutParams) focused.getLayoutParams())
+                            .isItemRemoved()
+                            && focusedParams.getViewLayoutPosition() >= 0
+                            && focusedParams.getViewLayoutPosition() < state.getItemCount()) {
+                        anchorInfo.assignFromFocusedView(focused, getPosition(focused));
+                    } else {
+                        View anchor;
+                        if (anchorInfo.layoutFromEnd) {
+                            anchor = findFirstVisibleChild(getChildCount() - 1, -1, state.getItemCount());
+                        } else {
+                            anchor = findFirstVisibleChild(0, getChildCount(), state.getItemCount());
+                        }
+                        if (anchor != null) {
+                            anchorInfo.assignFromVisibleView(anchor, getPosition(anchor));
+                            if (!state.isPreLayout() && supportsPredictiveItemAnimations()
+                                    && (orientationHelper.getDecoratedStart(anchor)
+                                    >= orientationHelper.getEndAfterPadding()
+                                    || orientationHelper.getDecoratedEnd(anchor)
+                                    < orientationHelper.getStartAfterPadding())) {
+                                AnchorInfo fillEnd = anchorInfo;
+                                fillEnd.offset =
+                                        anchorInfo.layoutFromEnd ? orientationHelper.getEndAfterPadding()
+                                                : orientationHelper.getStartAfterPadding();
+                            }
+                        } else {
+                            anchorInfo.reset();
+                            anchorInfo.position = 0;
+                        }
+                    }
+                } else {
+                    anchorInfo.reset();
+                    anchorInfo.position = 0;
+                }
+            }
+
+            anchorInfo.valid = true;
+        }
+
+        int startAfterPadding = orientationHelper.getStartAfterPadding();
+        int endAfterPadding = orientationHelper.getEndAfterPadding();
+        int fillStart;
+        int fillEnd;
+        if (anchorInfo.layoutFromEnd) {
+            int anchorPosition = anchorInfo.position;
+            int anchorOffset = anchorInfo.offset;
+            this.layoutState.height = anchorOffset - orientationHelper.getStartAfterPadding();
+            ImageDisplayOptions options = this.layoutState;
+            options.marginLeft = anchorPosition;
+            options.marginTop = -1;
+            options.marginBottom = -1;
+            options.width = anchorOffset;
+            options.marginRight = Integer.MIN_VALUE;
+            fill(recycler, options, state);
+            options = this.layoutState;
+            fillStart = options.width;
+            int firstPosition = options.marginLeft;
+            int remaining = options.height;
+            int extraForEnd = remaining > 0 ? endAfterPadding + remaining : endAfterPadding;
+            anchorPosition = anchorInfo.position;
+            anchorOffset = anchorInfo.offset;
+            options.height = orientationHelper.getEndAfterPadding() - anchorOffset;
+            options = this.layoutState;
+            options.marginTop = 1;
+            options.marginLeft = anchorPosition;
+            options.marginBottom = 1;
+            options.width = anchorOffset;
+            options.marginRight = Integer.MIN_VALUE;
+            options.gravity = extraForEnd;
+            options.marginLeft = anchorPosition + 1;
+            fill(recycler, options, state);
+            options = this.layoutState;
+            fillEnd = options.width;
+            remaining = options.height;
+            if (remaining > 0) {
+                // Space still left after filling towards the end is spent towards the start.
+                options.gravity = remaining;
+                options.height = fillStart - orientationHelper.getStartAfterPadding();
+                options = this.layoutState;
+                options.marginLeft = firstPosition;
+                options.marginTop = -1;
+                options.marginBottom = -1;
+                options.width = fillStart;
+                options.marginRight = Integer.MIN_VALUE;
+                fill(recycler, options, state);
+                fillStart = this.layoutState.width;
+            }
+        } else {
+            int anchorPosition = anchorInfo.position;
+            int anchorOffset = anchorInfo.offset;
+            this.layoutState.height = orientationHelper.getEndAfterPadding() - anchorOffset;
+            ImageDisplayOptions options = this.layoutState;
+            options.marginTop = 1;
+            options.marginLeft = anchorPosition;
+            options.marginBottom = 1;
+            options.width = anchorOffset;
+            options.marginRight = Integer.MIN_VALUE;
+            fill(recycler, options, state);
+            options = this.layoutState;
+            fillEnd = options.width;
+            int lastPosition = options.marginLeft;
+            int remaining = options.height;
+            int extraForStart = remaining > 0 ? startAfterPadding + remaining : startAfterPadding;
+            anchorPosition = anchorInfo.position;
+            anchorOffset = anchorInfo.offset;
+            options.height = anchorOffset - orientationHelper.getStartAfterPadding();
+            options = this.layoutState;
+            options.marginLeft = anchorPosition;
+            options.marginTop = -1;
+            options.marginBottom = -1;
+            options.width = anchorOffset;
+            options.marginRight = Integer.MIN_VALUE;
+            options.gravity = extraForStart;
+            options.marginLeft = anchorPosition - 1;
+            fill(recycler, options, state);
+            options = this.layoutState;
+            fillStart = options.width;
+            remaining = options.height;
+            if (remaining > 0) {
+                // Space still left after filling towards the start is spent towards the end.
+                options.gravity = remaining;
+                options.height = orientationHelper.getEndAfterPadding() - fillEnd;
+                options = this.layoutState;
+                options.marginTop = 1;
+                options.marginLeft = lastPosition;
+                options.marginBottom = 1;
+                options.width = fillEnd;
+                options.marginRight = Integer.MIN_VALUE;
+                fill(recycler, options, state);
+                fillEnd = this.layoutState.width;
+            }
+        }
+
+        if (getChildCount() > 0) {
+            int startGap = fillStart - orientationHelper.getStartAfterPadding();
+            int shift;
+            if (startGap > 0) {
+                shift = -scrollBy(startGap, recycler, state);
+                int overshoot = fillStart + shift - orientationHelper.getStartAfterPadding();
+                if (overshoot > 0) {
+                    orientationHelper.offsetChildren(-overshoot);
+                    shift -= overshoot;
+                }
+            } else {
+                shift = 0;
+            }
+
+            int end = fillEnd + shift;
+            int endGap = orientationHelper.getEndAfterPadding() - end;
+            if (endGap > 0) {
+                scrollBy(-endGap, recycler, state);
+            }
+        }
+
+        if (!state.isPreLayout()) {
+            orientationHelper.onLayoutComplete();
+        } else {
+            anchorInfo.position = -1;
+            anchorInfo.offset = Integer.MIN_VALUE;
+            anchorInfo.layoutFromEnd = false;
+            anchorInfo.valid = false;
+        }
+    }
+
+    @Override
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(-1, -2);
+    }
+
+    @Override
+    public final boolean isAutoMeasureEnabled() {
+        return true;
+    }
+
+    public final void recycleChildren(RecyclerView.Recycler recycler, int startIndex, int endIndex) {
+        if (startIndex == endIndex) {
+            return;
+        }
+
+        int i;
+        if (endIndex > startIndex) {
+            for (i = endIndex - 1; i >= startIndex; --i) {
+                removeAndRecycleViewAt(i, recycler);
+            }
+        } else {
+            for (i = startIndex; i > endIndex; --i) {
+                removeAndRecycleViewAt(i, recycler);
+            }
+        }
+
+    }
+
+    @Override
+    public final void scrollToPosition(int position) {
+        pendingScrollPosition = position;
+        pendingScrollOffset = Integer.MIN_VALUE;
+        requestLayout();
+    }
+
+    public final View findFirstVisibleChild(int fromIndex, int toIndex, int itemCount) {
+        this.ensureLayoutState();
+        int start = this.orientationHelper.getStartAfterPadding();
+        int end = this.orientationHelper.getEndAfterPadding();
+        int next = toIndex > fromIndex ? 1 : -1;
+
+        View partiallyVisible = null;
+        View removedChild = null;
+        for (; fromIndex != toIndex; fromIndex += next) {
+            View child = this.getChildAt(fromIndex);
+            int position = this.getPosition(child);
+            if (position >= 0 && position < itemCount) {
+                RecyclerView.LayoutParams params =
+                        (RecyclerView.LayoutParams) child.getLayoutParams();
+                if (params.isItemRemoved()) {
+                    if (removedChild == null) {
+                        removedChild = child;
+                    }
+                } else {
+                    if (orientationHelper.getDecoratedStart(child) >= end
+                            || this.orientationHelper.getDecoratedEnd(child) < start) {
+                        if (partiallyVisible == null) {
+                            partiallyVisible = child;
+                        }
+                        continue;
+                    }
+
+                    return child;
+                }
+            }
+        }
+
+        return partiallyVisible == null ? removedChild : partiallyVisible;
+    }
+
+    @Override
+    public final boolean canScrollVertically() {
+        return orientation == 1;
+    }
+
+    @Override
+    public final boolean canScrollHorizontally() {
+        return orientation == 0;
+    }
+
+    @Override
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler,
+            RecyclerView.State state) {
+        if (this.orientation == 0) {
+            return 0;
+        }
+        return scrollBy(dy, recycler, state);
+    }
+
+    @Override
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler,
+            RecyclerView.State state) {
+        if (this.orientation == 1) {
+            return 0;
+        }
+        return scrollBy(dx, recycler, state);
+    }
+}

@@ -1,0 +1,54 @@
+package com.garnevan.zwyqjjcs.utils;
+
+import account.AccountManager;
+
+import com.garnevan.zwyqjjcs.config.AppRuntimeData;
+import com.garnevan.zwyqjjcs.entity.InitConfigResponse;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import feedback.LogUtils;
+import feedback.ToastUtils;
+
+public abstract class WeChatUtils {
+    public static IWXAPI api;
+
+    public static void jumpToCustomServicePage(final int videoId) {
+        ActivityStackHelper.withTopActivity(new WeChatUtils$jumpToCustomServicePage$1(videoId));
+    }
+
+    /**
+     * Without initConfig, the mini program id and path fall back to empty strings. The toast
+     * branches do not return, so a request is still sent whenever api is non-null.
+     */
+    public static void launchMiniProgram(int videoId) {
+        IWXAPI iwxapi = api;
+        if (iwxapi == null) {
+            ToastUtils.showToast("初始化失败");
+        } else if (iwxapi != null && !iwxapi.isWXAppInstalled()) {
+            ToastUtils.showToast("请先安装微信应用");
+        }
+        IWXAPI iwxapi2 = api;
+        if (iwxapi2 != null) {
+            InitConfigResponse.InitConfig initConfig = AppRuntimeData.initConfig;
+            String wxMiniProgramId = initConfig != null ? initConfig.getWxMiniProgramId() : null;
+            if (wxMiniProgramId == null) {
+                wxMiniProgramId = "";
+            }
+            InitConfigResponse.InitConfig initConfig2 = AppRuntimeData.initConfig;
+            String wxMiniProgramPath = initConfig2 != null ? initConfig2.getWxMiniProgramPath() : null;
+            if (wxMiniProgramPath == null) {
+                wxMiniProgramPath = "";
+            }
+            // Token and video id are appended without encoding. For example, path "pages/a", token
+            // "t" and videoId 5 give "pages/a?token=t&video_id=5".
+            String str = wxMiniProgramPath + "?token=" + AccountManager.instance.token + "&video_id=" + videoId;
+            LogUtils.logPrettyWithCaller("wxMiniProgramId = " + wxMiniProgramId + " path = " + str);
+            WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+            req.userName = wxMiniProgramId;
+            req.path = str;
+            req.miniprogramType = 0;
+            iwxapi2.sendReq(req);
+        }
+    }
+}

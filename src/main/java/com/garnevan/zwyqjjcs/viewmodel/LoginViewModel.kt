@@ -1,0 +1,76 @@
+package com.garnevan.zwyqjjcs.viewmodel
+
+import android.os.Build
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.OooO0o_2
+import com.garnevan.zwyqjjcs.config.AppRuntimeData
+import com.garnevan.zwyqjjcs.entity.AccountResponse
+import com.garnevan.zwyqjjcs.net.ApiServices
+import app.config.AppPrefs
+import app.feedback.AppUtils
+import session.SessionHolder
+
+class LoginViewModel : BaseViewModel() {
+
+    val sendVerifyCodeResult: MutableLiveData<Any?> = MutableLiveData()
+    /**
+     * Written only from onSuccess in loginByVerifyCode; no error handler is passed.
+     */
+    val loginResult: MutableLiveData<AccountResponse> = MutableLiveData()
+
+    fun loginByVerifyCode(phoneVal: String, smsCodeVal: String) {
+        // When the check on phoneVal fails, nothing is sent and the code is never checked.
+        if (!OooO0o_2.OooOOo0(phoneVal)) {
+            return
+        }
+        if (smsCodeVal.isEmpty()) {
+            AppUtils.showToast("请输入验证码")
+            return
+        }
+
+
+        // A missing token is stored as an empty string. Prefs receive the session's token, so both
+        // hold the same string.
+        request(
+            {
+                ApiServices.getApiService().loginByPhoneCaptcha(
+                    mapOfNotNull(
+                        "phone" to phoneVal,
+                        "captcha" to smsCodeVal,
+                        "nickname" to "",
+                        "channel" to "dkyqcl_xiaomi",
+                        "app_bundle_id" to "com.garnevan.dkyqcl",
+                        "oaid" to AppRuntimeData.userToken,
+                        "app_version" to "1.0.1",
+
+                        "machine_type" to Build.MODEL,
+                    )
+                )
+            },
+            preSuccess = {
+                val token = it?.token ?: ""
+                SessionHolder.instance.token = token
+                AppPrefs.getInstance().tokenInfo = SessionHolder.instance.token
+                SessionHolder.instance.setAccount(it)
+            },
+            onSuccess = {
+                loginResult.value = it
+            }
+        )
+    }
+
+    fun sendVerifyCode(content: String?) {
+        if (!OooO0o_2.OooOOo0(content)) {
+            return
+        }
+        // Written only on success; no onError is given here.
+        request(
+            { ApiServices.getApiService().getCaptcha(mapOfNotNull("phone" to content, "type" to "1", "channel" to "dkyqcl_xiaomi")) },
+            onSuccess = {
+                sendVerifyCodeResult.value = it
+            }
+        )
+    }
+
+
+}

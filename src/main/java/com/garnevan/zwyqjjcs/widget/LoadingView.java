@@ -1,0 +1,107 @@
+package com.garnevan.zwyqjjcs.widget;
+
+import android.animation.ArgbEvaluator;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.bumptech.glide.OooOO0_2;
+import com.bumptech.glide.Oooo0_2;
+
+/**
+ * Spinner made of dotCount radial strokes with round ends. Each stroke is shaded between
+ * startColor and endColor by its offset from frame.
+ */
+public class LoadingView extends View {
+    public float centerX;
+    public float centerY;
+    public final int dotCount;
+    public float halfWidth;
+    public int frame = 0;
+    public final Oooo0_2 tickRunnable = new Oooo0_2(2, this);
+    public float leftX;
+    public final Paint paint;
+    public float spacing;
+    public float strokeWidth;
+    public final ArgbEvaluator argbEvaluator;
+    public final float angleStep;
+    public final int startColor;
+    public final int endColor;
+    public float rightX;
+
+    public LoadingView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        int count = 10;
+        this.dotCount = count;
+        this.strokeWidth = 2.0f;
+        // With 10 strokes this is 36°.
+        this.angleStep = 360.0f / count;
+        this.startColor = Color.parseColor("#EEEEEE");
+        this.endColor = Color.parseColor("#111111");
+        Paint paint = new Paint(1);
+        this.paint = paint;
+        this.argbEvaluator = new ArgbEvaluator();
+        float width = OooOO0_2.OooO0O0(context, this.strokeWidth);
+        this.strokeWidth = width;
+        paint.setStrokeWidth(width);
+    }
+
+    @Override // android.view.View
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Removing first keeps a re-attach from queuing a second copy of the tick.
+        removeCallbacks(this.tickRunnable);
+        postDelayed(this.tickRunnable, 80L);
+    }
+
+    @Override // android.view.View
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Ticks stop while the view is detached.
+        removeCallbacks(this.tickRunnable);
+    }
+
+    @Override // android.view.View
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        int count = this.dotCount;
+        for (int i = count - 1; i >= 0; i--) {
+            // Fractions run from 0.1 to 1.0, so startColor itself is never drawn. For example,
+            // frame 3 and i 0 give (3 + 1) / 10 = 0.4.
+            float fraction = ((Math.abs(this.frame + i) % count + 1) * 1.0f) / count;
+            int color = (Integer) this.argbEvaluator.evaluate(fraction, Integer.valueOf(this.startColor), Integer.valueOf(this.endColor));
+            Paint paint = this.paint;
+            paint.setColor(color);
+            canvas.drawLine(this.leftX, this.centerY, this.rightX, this.centerY, paint);
+            canvas.drawCircle(this.leftX, this.centerY, this.strokeWidth / 2.0f, paint);
+            canvas.drawCircle(this.rightX, this.centerY, this.strokeWidth / 2.0f, paint);
+            // Rotations accumulate on the canvas. After dotCount steps it has turned a full
+            // circle.
+            canvas.rotate(this.angleStep, this.centerX, this.centerY);
+        }
+    }
+
+    @Override // android.view.View
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // For example, a width of 100 gives halfWidth 50, spacing 20, leftX 70 and rightX about
+        // 86.7, so each stroke spans 20 to about 36.7 px from the center.
+        float measuredWidth = getMeasuredWidth() / 2.0f;
+        this.halfWidth = measuredWidth;
+        this.spacing = measuredWidth / 2.5f;
+        this.centerX = getMeasuredWidth() / 2.0f;
+        this.centerY = getMeasuredHeight() / 2.0f;
+        // The constant 2.0 is converted, not the current strokeWidth, so repeated size changes
+        // never scale it twice.
+        float width = OooOO0_2.OooO0O0(getContext(), 2.0f);
+        this.strokeWidth = width;
+        this.paint.setStrokeWidth(width);
+        float f = this.centerX;
+        float f2 = this.spacing;
+        this.leftX = f + f2;
+        this.rightX = f + f2 + (this.halfWidth / 3.0f);
+    }
+}

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Empty marker with no methods; implementing it adds no behaviour.
+ */
+public abstract interface ListenerMarker {
+}

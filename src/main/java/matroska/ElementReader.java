@@ -1,0 +1,43 @@
+package matroska;
+
+import extractor.InputSource;
+
+import android.support.v4.media.session.OooOO0O_2;
+
+import com.google.android.exoplayer2.upstream.AssetDataSource$AssetDataSourceException;
+import com.google.android.exoplayer2.upstream.ContentDataSource$ContentDataSourceException;
+import com.google.android.exoplayer2.upstream.FileDataSource$FileDataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceException;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource$RawResourceDataSourceException;
+import com.google.android.exoplayer2.upstream.UdpDataSource$UdpDataSourceException;
+
+import java.io.EOFException;
+import java.io.InterruptedIOException;
+import java.util.ArrayDeque;
+
+public final class ElementReader {
+    public final byte[] buffer = new byte[8];
+    public final ArrayDeque pendingElements = new ArrayDeque();
+    public final ElementScratch scratch = new ElementScratch();
+    public OooOO0O_2 session;
+    public int length;
+    public int bytesRead;
+    public long value;
+
+    // Reads byteCount bytes as an unsigned big-endian integer.
+    public final long readBigEndianLong(InputSource input, int byteCount) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, EOFException, InterruptedIOException {
+        // byteCount must not exceed 8, the length of buffer; the bytes are always written from
+        // index 0.
+        input.readFully(this.buffer, 0, byteCount);
+
+        long value = 0;
+        for (int i = 0; i < byteCount; ++i) {
+            // Masking with 255 stops negative bytes from sign-extending. For example, bytes 0x01
+            // 0xFF give 511. With 8 bytes the top bit becomes the sign bit, so the result can be
+            // negative.
+            value = (value << 8) | (long) (this.buffer[i] & 255);
+        }
+
+        return value;
+    }
+}
