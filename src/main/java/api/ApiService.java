@@ -14,11 +14,11 @@ import com.garnevan.zwyqjjcs.entity.Response;
 import java.util.List;
 import java.util.Map;
 
-import coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import httpapi.FormFields;
-import httpapi.FormEncoded;
-import httpapi.PostPath;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Backend endpoints. Every call is a POST, and all but getUserInfo send their params map as
@@ -27,119 +27,119 @@ import httpapi.PostPath;
  */
 public interface ApiService {
 
-    @FormEncoded
-    @PostPath("/api.v2.user/loginPhoneCaptcha")
+    @FormUrlEncoded
+    @POST("/api.v2.user/loginPhoneCaptcha")
     Object loginByPhoneCaptcha(
-            @FormFields Map<String, Object> params,
-            CoroutineContinuation<? super Response<AccountResponse>> continuation
+            @FieldMap Map<String, Object> params,
+            Continuation<? super Response<AccountResponse>> continuation
     );
 
-    @FormEncoded
-    @PostPath("/api.user/codeLogoutUser")
+    @FormUrlEncoded
+    @POST("/api.user/codeLogoutUser")
     Object logoutUser(
-            @FormFields Map<String, Object> params,
-            CoroutineContinuation<? super Response<Object>> continuation
+            @FieldMap Map<String, Object> params,
+            Continuation<? super Response<Object>> continuation
     );
 
-    @FormEncoded
-    @PostPath("/api.v2.user/overduePersonalInfoStatement")
+    @FormUrlEncoded
+    @POST("/api.v2.user/overduePersonalInfoStatement")
     Object getPersonalInfoStatement(
-            @FormFields Map<String, Object> params,
-            CoroutineContinuation<? super Response<PersonalInfoStatementResponse>> continuation
+            @FieldMap Map<String, Object> params,
+            Continuation<? super Response<PersonalInfoStatementResponse>> continuation
     );
 
     /**
      * This call returns a list, like getArticleList and getFreeApplyCourse; the other calls return
      * single objects.
      */
-    @FormEncoded
-    @PostPath("/api.landing_page/getLandingPageList")
+    @FormUrlEncoded
+    @POST("/api.landing_page/getLandingPageList")
     Object getLandingPageList(
-            @FormFields Map<String, Object> params,
-            CoroutineContinuation<? super Response<List<LandingPageResponse>>> continuation
+            @FieldMap Map<String, Object> params,
+            Continuation<? super Response<List<LandingPageResponse>>> continuation
     );
 
-    @FormEncoded
-    @PostPath("/api.user/getAgreement")
+    @FormUrlEncoded
+    @POST("/api.user/getAgreement")
     Object getAgreement(
-            @FormFields Map<String, Object> params,
-            CoroutineContinuation<? super Response<AgreementResponse>> continuation
+            @FieldMap Map<String, Object> params,
+            Continuation<? super Response<AgreementResponse>> continuation
     );
 
     /**
      * The one call with no params map and no form encoding, so no fields are sent.
      */
-    @PostPath("/api.v2.user/getUserinfo")
-    Object getUserInfo(CoroutineContinuation<? super Response<AccountResponse>> continuation);
+    @POST("/api.v2.user/getUserinfo")
+    Object getUserInfo(Continuation<? super Response<AccountResponse>> continuation);
 
     /**
      * The server matches this path exactly as spelled; rename the method freely but keep the path
      * string unchanged.
      */
-    @FormEncoded
-    @PostPath("/api.point_data/ponitReporteDataV5")
+    @FormUrlEncoded
+    @POST("/api.point_data/ponitReporteDataV5")
     Object reportPointData(
-            @FormFields Map<String, Object> params,
-            CoroutineContinuation<? super Response<Object>> continuation
+            @FieldMap Map<String, Object> params,
+            Continuation<? super Response<Object>> continuation
     );
 
-    @FormEncoded
-    @PostPath("/api.v2.init/getInitConfig")
+    @FormUrlEncoded
+    @POST("/api.v2.init/getInitConfig")
     Object getInitConfig(
-            @FormFields Map<String, Object> params,
-            CoroutineContinuation<? super Response<InitConfigResponse>> continuation
+            @FieldMap Map<String, Object> params,
+            Continuation<? super Response<InitConfigResponse>> continuation
     );
 
-    @FormEncoded
-    @PostPath("/api.v2.user/editUserinfo")
+    @FormUrlEncoded
+    @POST("/api.v2.user/editUserinfo")
     Object editUserInfo(
-            @FormFields Map<String, Object> params,
-            CoroutineContinuation<? super Response<AccountResponse>> continuation
+            @FieldMap Map<String, Object> params,
+            Continuation<? super Response<AccountResponse>> continuation
     );
 
     /**
      * Path casing differs from getArticleDetail's article_news; both paths must stay exactly as
      * written.
      */
-    @FormEncoded
-    @PostPath("/api.ArticleNews/getArticleNewsListV3")
+    @FormUrlEncoded
+    @POST("/api.ArticleNews/getArticleNewsListV3")
     Object getArticleList(
-            @FormFields Map<String, Object> params,
-            CoroutineContinuation<? super Response<List<ArticleDataResponse>>> continuation
+            @FieldMap Map<String, Object> params,
+            Continuation<? super Response<List<ArticleDataResponse>>> continuation
     );
 
-    @FormEncoded
-    @PostPath("/api.captcha/getCaptcha")
+    @FormUrlEncoded
+    @POST("/api.captcha/getCaptcha")
     Object getCaptcha(
-            @FormFields Map<String, Object> params,
-            CoroutineContinuation<? super Response<Object>> continuation
+            @FieldMap Map<String, Object> params,
+            Continuation<? super Response<Object>> continuation
     );
 
-    @FormEncoded
-    @PostPath("/api.article_news/getArticleNewsDetailV2")
+    @FormUrlEncoded
+    @POST("/api.article_news/getArticleNewsDetailV2")
     Object getArticleDetail(
-            @FormFields Map<String, Object> params,
-            CoroutineContinuation<? super Response<ArticleDetailResponse>> continuation
+            @FieldMap Map<String, Object> params,
+            Continuation<? super Response<ArticleDetailResponse>> continuation
     );
 
-    @FormEncoded
-    @PostPath("/api.thread/freeApplyCourse")
+    @FormUrlEncoded
+    @POST("/api.thread/freeApplyCourse")
     Object getFreeApplyCourse(
-            @FormFields Map<String, Object> params,
-            CoroutineContinuation<? super Response<List<FreeApplyCourseResponse>>> continuation
+            @FieldMap Map<String, Object> params,
+            Continuation<? super Response<List<FreeApplyCourseResponse>>> continuation
     );
 
-    @FormEncoded
-    @PostPath("/api.init/active")
+    @FormUrlEncoded
+    @POST("/api.init/active")
     Object activate(
-            @FormFields Map<String, Object> params,
-            CoroutineContinuation<? super Response<Object>> continuation
+            @FieldMap Map<String, Object> params,
+            Continuation<? super Response<Object>> continuation
     );
 
-    @FormEncoded
-    @PostPath("/api.v2.show/YqPortalV17")
+    @FormUrlEncoded
+    @POST("/api.v2.show/YqPortalV17")
     Object getHomeData(
-            @FormFields Map<String, Object> params,
-            CoroutineContinuation<? super Response<HomeDataResponse>> continuation
+            @FieldMap Map<String, Object> params,
+            Continuation<? super Response<HomeDataResponse>> continuation
     );
 }

@@ -2,26 +2,26 @@ package api;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import functions.OnItemReselectListener;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 /**
  * Adapts a flow collector to a listener: each emitted value goes to function, and emit returns
  * Unit at once without suspending.
  */
 public final class FunctionCollector implements FlowCollector {
-    public final OnItemReselectListener function;
+    public final Function1 function;
 
-    public FunctionCollector(OnItemReselectListener function) {
+    public FunctionCollector(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final Object emit(Object obj, CoroutineContinuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         this.function.invoke(obj);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

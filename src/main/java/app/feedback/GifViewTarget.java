@@ -1,9 +1,9 @@
 package app.feedback;
 
-import loadrequest.Request;
+import com.bumptech.glide.request.Request;
 
-import target.SizeCallback;
-import target.Target;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
 
 import util.SizeUtils;
 
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.SingleRequest;
 
-import listener.OnItemReselectListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Glide target that hands a loaded GIF to an ImageView. The lifecycle hooks are empty, so
@@ -24,9 +24,9 @@ import listener.OnItemReselectListener;
 public final class GifViewTarget implements Target {
     public final ImageView imageView;
     public Request request;
-    public final OnItemReselectListener sizeCallback;
+    public final Function1 sizeCallback;
 
-    public GifViewTarget(AppCompatImageView imageView, OnItemReselectListener onItemReselectListener) {
+    public GifViewTarget(AppCompatImageView imageView, Function1 onItemReselectListener) {
         this.imageView = imageView;
         this.sizeCallback = onItemReselectListener;
     }
@@ -41,7 +41,7 @@ public final class GifViewTarget implements Target {
     }
 
     @Override
-    public final void getSize(SizeCallback callback) {
+    public final void getSize(SizeReadyCallback callback) {
         // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the GIF is requested at its own size. The
         // throw is reached only if SizeUtils.isValid rejects that value.
         if (SizeUtils.isValid(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
@@ -81,7 +81,7 @@ public final class GifViewTarget implements Target {
     }
 
     @Override
-    public final void removeCallback(SizeCallback callback) {
+    public final void removeCallback(SizeReadyCallback callback) {
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.config.AppPrefs;
 
-import property.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import com.bumptech.glide.StringCodec;
 
@@ -29,7 +29,7 @@ public final class PreferenceProperty {
         this.defaultValue = obj;
     }
 
-    public final Object getValue(AppPrefs thisRef, PropertyRef property) {
+    public final Object getValue(AppPrefs thisRef, KProperty property) {
         LogcatLogger logcatLogger = ImageUtils.helper;
         int i = this.kind;
         Object obj = this.defaultValue;
@@ -78,7 +78,7 @@ public final class PreferenceProperty {
         }
     }
 
-    public final void setValue(Object thisRef, PropertyRef property, Object value) {
+    public final void setValue(Object thisRef, KProperty property, Object value) {
         int i = this.kind;
         String str = this.key;
         SharedPreferences sharedPreferences = this.preferences;

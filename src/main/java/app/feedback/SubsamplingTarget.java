@@ -1,9 +1,9 @@
 package app.feedback;
 
-import loadrequest.Request;
+import com.bumptech.glide.request.Request;
 
-import target.SizeCallback;
-import target.Target;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
 
 import util.SizeUtils;
 
@@ -47,7 +47,7 @@ public final class SubsamplingTarget implements Target {
     }
 
     @Override
-    public final void getSize(SizeCallback callback) {
+    public final void getSize(SizeReadyCallback callback) {
         // Same as GifViewTarget: SIZE_ORIGINAL, so Glide delivers the file at full size.
         if (SizeUtils.isValid(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             ((SingleRequest) callback).onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
@@ -137,7 +137,7 @@ public final class SubsamplingTarget implements Target {
     }
 
     @Override
-    public final void removeCallback(SizeCallback callback) {
+    public final void removeCallback(SizeReadyCallback callback) {
     }
 
     @Override

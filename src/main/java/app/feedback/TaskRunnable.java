@@ -29,7 +29,7 @@ import http.CallHolder;
 import http.HttpCall;
 import http.HttpResponse;
 
-import listener.OnItemReselectListener;
+import kotlin.jvm.functions.Function1;
 
 import errors.ErrorCodes;
 
@@ -81,7 +81,7 @@ public final class TaskRunnable implements Runnable {
             // callback sees the drawable before it is shown, and start() comes last so the
             // animation begins only once the view holds it.
             case 0:
-                OnItemReselectListener function1 = (OnItemReselectListener) obj3;
+                Function1 function1 = (Function1) obj3;
                 GifDrawable gifDrawable = (GifDrawable) obj2;
                 ImageView imageView = (ImageView) obj;
                 Intrinsics.checkNotNullParameter(function1, "$sizeCallback");

@@ -7,9 +7,9 @@ import android.webkit.WebView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import web.BaseWebChromeClient;
+import com.just.agentweb.WebChromeClient;
 
-public final class LoggingWebChromeClient extends BaseWebChromeClient {
+public final class LoggingWebChromeClient extends WebChromeClient {
     @Override
     public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         // A null message is logged as "null" instead of throwing. The return value comes from the

@@ -2,7 +2,7 @@ package app.dialog.callback;
 
 import com.garnevan.zwyqjjcs.dialog.PrivacyAgreementDialog;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * type 为 0 时回调确认事件，其余回调取消事件
@@ -20,14 +20,14 @@ public final class PrivacyDialogRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0: {
-                Callback confirmListener = dialog.confirmListener;
+                Function0 confirmListener = dialog.confirmListener;
                 if (confirmListener != null) {
                     confirmListener.invoke(); // 回调确认事件
                 }
                 return;
             }
             default: {
-                Callback cancelListener = dialog.cancelListener;
+                Function0 cancelListener = dialog.cancelListener;
                 if (cancelListener != null) {
                     cancelListener.invoke();
                 }

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.OnItemClickListener;
+import kotlin.jvm.functions.Function2;
 
 /**
  * type 为 0 时对应 ApplyDialog，其余对应 LandingPageDialog
@@ -28,7 +28,7 @@ public final class SubmitDataRunnable implements Runnable {
         switch (type) {
             case 0: {
                 ApplyDialog applyDialog = (ApplyDialog) dialog;
-                OnItemClickListener selectionCallback = applyDialog.selectionCallback;
+                Function2 selectionCallback = applyDialog.selectionCallback;
                 if (selectionCallback != null) {
                     selectionCallback.invoke(submitData, applyDialog.clickCount); // 回调选择结果
                 }

@@ -9,7 +9,7 @@ import androidx.collection.ArrayMap;
 import com.garnevan.zwyqjjcs.config.AppConfigurator;
 import com.garnevan.zwyqjjcs.entity.AccountResponse;
 
-import delegate.ConfigValues;
+import kotlin.Lazy;
 
 import app.feedback.ImageUtils;
 import app.feedback.JsonUtils;
@@ -19,7 +19,7 @@ import me.jessyan.autosize.AutoSizeConfig;
 import app.config.AppConfigs;
 import app.config.AppPrefs;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import session.SessionHolder;
 import session.UserSession;
@@ -40,10 +40,10 @@ public final class App extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        ConfigValues globals = AppConfigurator.globals;
+        Lazy globals = AppConfigurator.globals;
         // loads the preference configuration
         AppConfigs.instance.getClass();
-        ConfigValues globals1 = AppConfigurator.globals;
+        Lazy globals1 = AppConfigurator.globals;
         ((ArrayMap) globals1.getValue()).put("application", getApplicationContext());
         ((ArrayMap) globals1.getValue()).put("handler", new Handler(Looper.getMainLooper()));
 
@@ -77,14 +77,14 @@ public final class App extends Application {
         UserSession session = SessionHolder.current;
         DefaultStyle provider = AppPrefs.provider;
         AppPrefs prefs = provider.getHelper();
-        PropertyRef[] properties = AppPrefs.delegatedProperties;
+        KProperty[] properties = AppPrefs.delegatedProperties;
         // The indices into delegatedProperties matter: 2 is read as the token and 1 as the stored
         // user JSON.
-        PropertyRef tokenProperty = properties[2];
+        KProperty tokenProperty = properties[2];
         session.token = (String) prefs.tokenInfo.getValue(prefs, tokenProperty);
         Class<AccountResponse> accountClass = AccountResponse.class;
         AppPrefs prefs1 = provider.getHelper();
-        PropertyRef userProperty = properties[1];
+        KProperty userProperty = properties[1];
         session.account = (AccountResponse) JsonUtils.fromJson(accountClass, (String) prefs1.userInfo.getValue(prefs1, userProperty));
 
         // The system font scale is then ignored, so text does not grow with the user's font

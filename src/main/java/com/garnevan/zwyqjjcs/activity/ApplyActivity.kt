@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.garnevan.zwyqjjcs.adapter.ApplyAdapter
 import com.garnevan.zwyqjjcs.base.BaseViewModelActivity
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
@@ -13,7 +13,7 @@ import com.garnevan.zwyqjjcs.entity.LandingPageBean
 import com.garnevan.zwyqjjcs.ext.handleLandingClick
 import com.garnevan.zwyqjjcs.ext.serializableExtra
 import com.garnevan.zwyqjjcs.viewmodel.ApplyViewModel
-import event.AccountUpdateEvent
+import app.state.IntHolder
 import app.observer.PrivacyStatementClickListener
 import ui.configureItemAnimator
 import ui.setOnDebouncedClickListener
@@ -99,7 +99,7 @@ class ApplyActivity : BaseViewModelActivity<ActivityApplyBinding, ApplyViewModel
                 }
                 handleLandingClick(mLandingPageBean)
                 finish()
-                EventDispatcher.getInstance().post(AccountUpdateEvent(3))
+                EventBus.getDefault().post(IntHolder(3))
             }
         }
     }

@@ -12,7 +12,7 @@ import com.garnevan.zwyqjjcs.databinding.ActivityArticleDetailBinding;
 import com.garnevan.zwyqjjcs.ext.ActivityExtensions;
 import com.garnevan.zwyqjjcs.widget.TitleBar;
 
-import delegate.ConfigValues;
+import kotlin.Lazy;
 
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
@@ -21,7 +21,7 @@ import app.resource.ViewIds;
  * Shows a single text passed to the activity through a string extra.
  */
 public final class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBinding> {
-    public final ConfigValues articleContent$delegate = ActivityExtensions.stringExtra(this);
+    public final Lazy articleContent$delegate = ActivityExtensions.stringExtra(this);
 
     @Override
     public final ViewBinding createBinding() {

@@ -12,7 +12,7 @@ import com.garnevan.zwyqjjcs.entity.AccountResponse
 import com.garnevan.zwyqjjcs.utils.CountDownHelper
 import com.garnevan.zwyqjjcs.viewmodel.LoginViewModel
 import app.config.AppConfigs
-import event.StateEvent
+import app.state.IntHolder
 import app.feedback.AppUtils
 import app.feedback.HeightChangeListener
 import app.feedback.ImageUtils
@@ -21,7 +21,7 @@ import app.observer.FunctionObserver
 import app.observer.LoginRunnable
 import app.resource.ColorIds
 import app.resource.ResourceIds
-import session.SessionState
+import org.greenrobot.eventbus.EventBus
 import span.SpanRange
 import textutil.SpanUtils
 import app.view.ViewUtils
@@ -101,7 +101,7 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
 
         AppRuntimeData.fetchLandingPageList(this@LoginActivity, true) {
 
-            SessionState.getInstance().register(StateEvent(0))
+            EventBus.getDefault().post(IntHolder(0))
 
             WebPageLauncher.startLandingPage(this@LoginActivity, it)
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account data read from JSON. Every string getter turns null or empty into "", so callers never
@@ -22,10 +22,10 @@ public final class AccountResponse implements IModel {
     /**
      * Int flag read from is_audit. It stays 0 when the key is absent.
      */
-    @JsonKey("is_audit")
+    @SerializedName("is_audit")
     private int isAudit;
 
-    @JsonKey("business_introduction")
+    @SerializedName("business_introduction")
     private String businessIntroduction = "";
 
     /**
@@ -34,7 +34,7 @@ public final class AccountResponse implements IModel {
      */
     private HomeDataResponse.ApplyInfo applyInfo;
 
-    @JsonKey("gather_info_list")
+    @SerializedName("gather_info_list")
     private List<GatherInfoList> gatherInfoList;
 
     //获取token
@@ -127,10 +127,10 @@ public final class AccountResponse implements IModel {
         /**
          * Stays 0 when the key is absent. Nothing here checks it against the ids in items.
          */
-        @JsonKey("selected_id")
+        @SerializedName("selected_id")
         private int selectedId;
 
-        @JsonKey("gather_info_json")
+        @SerializedName("gather_info_json")
         private List<GatherInfoJson> items;
 
         //动态表单标题

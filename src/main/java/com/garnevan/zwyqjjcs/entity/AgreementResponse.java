@@ -2,23 +2,23 @@ package com.garnevan.zwyqjjcs.entity;
 
 import android.text.TextUtils;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Agreement links read from JSON. Each getter returns "" rather than null, so an unset link comes
  * back empty.
  */
 public final class AgreementResponse implements IModel {
-    @JsonKey("user_agreement_url")
+    @SerializedName("user_agreement_url")
     private String userAgreementUrl = "";
 
-    @JsonKey("privacy_agreement_url")
+    @SerializedName("privacy_agreement_url")
     private String privacyAgreementUrl = "";
 
     /**
      * Read from personal_transfer_agreement_url. Defaults to "" until it is set.
      */
-    @JsonKey("personal_transfer_agreement_url")
+    @SerializedName("personal_transfer_agreement_url")
     private String personalTransferAgreementUrl = "";
 
     //获取用户协议链接

@@ -2,7 +2,7 @@ package com.garnevan.zwyqjjcs.entity;
 
 import android.text.TextUtils;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One article entry. Strings fall back to "" and numbers to 0 when absent.
@@ -12,10 +12,10 @@ public final class ArticleDataResponse implements IModel {
 
     private String image = "";
 
-    @JsonKey("virtual_read_nums")
+    @SerializedName("virtual_read_nums")
     private int readNum;
 
-    @JsonKey("content_text")
+    @SerializedName("content_text")
     private String content = "";
 
     private int id;

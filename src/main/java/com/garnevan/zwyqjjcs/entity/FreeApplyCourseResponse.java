@@ -2,13 +2,13 @@ package com.garnevan.zwyqjjcs.entity;
 
 import android.text.TextUtils;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one customer link. The getter returns "" when it is unset, null or empty.
  */
 public final class FreeApplyCourseResponse implements IModel {
-    @JsonKey("customer_link")
+    @SerializedName("customer_link")
     private String customerLink = "";
 
     //客服链接

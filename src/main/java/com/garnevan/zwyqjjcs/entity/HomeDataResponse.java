@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Home page data. List and nested object fields have no defaults and stay null when absent, so
@@ -117,7 +117,7 @@ public final class HomeDataResponse implements IModel {
     //申请信息
     public static final class ApplyInfo implements IModel {
         //是否申请
-        @JsonKey("is_apply")
+        @SerializedName("is_apply")
         private int isApply;
 
         /**
@@ -129,23 +129,23 @@ public final class HomeDataResponse implements IModel {
         private String blackListImage = "";
 
         //是否跳转小程序
-        @JsonKey("is_jump_miniprogram")
+        @SerializedName("is_jump_miniprogram")
         private int jumpFlag;
 
         //客服链接
-        @JsonKey("customer_link")
+        @SerializedName("customer_link")
         private String customerLink = "";
 
         //课程id
-        @JsonKey("course_id")
+        @SerializedName("course_id")
         private int courseId;
 
         //是否有着陆页
-        @JsonKey("is_ldy")
+        @SerializedName("is_ldy")
         private int isLdy;
 
         //跳转的着陆页
-        @JsonKey("ldyInfo")
+        @SerializedName("ldyInfo")
         private LandingPageBean landingPageInfo;
 
         //是否申请
@@ -275,7 +275,7 @@ public final class HomeDataResponse implements IModel {
         /**
          * Read from is_show. It stays 0 when the key is absent.
          */
-        @JsonKey("is_show")
+        @SerializedName("is_show")
         private int isShow;
 
         private String btnImg = "";
@@ -350,13 +350,13 @@ public final class HomeDataResponse implements IModel {
         /**
          * Read from icon_img. The getter returns "" when the value is null or empty.
          */
-        @JsonKey("icon_img")
+        @SerializedName("icon_img")
         private String iconImg = "";
 
         /**
          * Null when icon_data is absent. getIconData does not substitute an empty object.
          */
-        @JsonKey("icon_data")
+        @SerializedName("icon_data")
         private IconData iconData;
 
         //着陆页
@@ -399,10 +399,10 @@ public final class HomeDataResponse implements IModel {
         /**
          * Both counts default to 0 when lawyer_nums or overdueNums is absent.
          */
-        @JsonKey("lawyer_nums")
+        @SerializedName("lawyer_nums")
         private int lawyerNum;
 
-        @JsonKey("overdueNums")
+        @SerializedName("overdueNums")
         private int overdueNum;
 
         /**

@@ -14,7 +14,7 @@ import com.garnevan.zwyqjjcs.entity.HomeDataResponse;
 import com.garnevan.zwyqjjcs.entity.LandingPageBean;
 import com.garnevan.zwyqjjcs.utils.WeChatUtils;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import app.feedback.AppUtils;
 
@@ -38,7 +38,7 @@ public abstract class AccountExtensionKt {
     }
 
     // Runs the action only when a login token is present; otherwise opens the login screen.
-    public static final boolean runIfLoggedIn(BaseActivity baseActivity, boolean finishCurrent, Callback callback) {
+    public static final boolean runIfLoggedIn(BaseActivity baseActivity, boolean finishCurrent, Function0 callback) {
         Intrinsics.checkNotNullParameter(baseActivity, "<this>");
         // An empty token counts as logged out. The token itself must not be null, or length()
         // throws.

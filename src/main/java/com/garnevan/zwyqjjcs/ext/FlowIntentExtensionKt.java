@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import androidx.lifecycle.MutableLiveData;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
-import delegate.ConfigValues;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,14 +23,14 @@ public abstract class FlowIntentExtensionKt {
         return new OooOO0_2(new OooOO0O_2(new Flow_ExtensionKt$loadingFlow$1(loading, null), flow), new Flow_ExtensionKt$loadingFlow$2(loading, null));
     }
 
-    public static final ConfigValues serializableExtra(Activity activity, Callback defaultValue) {
+    public static final Lazy serializableExtra(Activity activity, Function0 defaultValue) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // A null default throws here, with the message naming "default".
         Intrinsics.checkNotNullParameter(defaultValue, "default");
         return kotlin.OooO00o_2.OooO0OO(new IntentsKt$serializableExtra$1(activity, defaultValue));
     }
 
-    public static ConfigValues stringExtra(Activity activity) {
+    public static Lazy stringExtra(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // Uses "" as the fallback, so the result does not depend on a caller-supplied default.
         return kotlin.OooO00o_2.OooO0OO(new IntentsKt$stringExtra$1(activity, ""));

@@ -8,12 +8,12 @@ import com.garnevan.zwyqjjcs.activity.LandingPageActivity
 import com.garnevan.zwyqjjcs.base.BaseActivity
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
 import com.garnevan.zwyqjjcs.entity.LandingPageBean
-import function.Callback
+import kotlin.jvm.functions.Function0
 
 private class GotoApplyPageCallback(
     private val activity: BaseActivity,
     private val bean: LandingPageBean
-) : Callback {
+) : Function0 {
     override fun invoke() {
         val applyInfo = AppRuntimeData.applyInfo
         val isLdy = applyInfo?.isLdy ?: 0

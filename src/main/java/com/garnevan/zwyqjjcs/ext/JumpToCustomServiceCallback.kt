@@ -5,13 +5,13 @@ import app.feedback.AppUtils
 import com.garnevan.zwyqjjcs.base.BaseActivity
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
 import account.AccountSession
-import function.Callback
+import kotlin.jvm.functions.Function0
 import java.util.regex.Pattern
 
 private class JumpToCustomServiceCallback(
     private val activity: BaseActivity,
     private val iconRes: Int?
-) : Callback {
+) : Function0 {
     override fun invoke() {
         val initConfig = AppRuntimeData.initConfig
         var serverLink = initConfig?.serviceLink ?: ""

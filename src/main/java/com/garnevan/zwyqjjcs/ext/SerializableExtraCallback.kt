@@ -1,12 +1,12 @@
 package com.garnevan.zwyqjjcs.ext
 
 import android.app.Activity
-import function.Callback
+import kotlin.jvm.functions.Function0
 
 class SerializableExtraCallback(
     private val activity: Activity,
-    private val defaultValue: Callback
-) : Callback {
+    private val defaultValue: Function0
+) : Function0 {
     private val extraName = "EXTRA_LANDING_PAGE_BEAN"
     /**
      * defaultValue runs only when the intent or the extra is missing.

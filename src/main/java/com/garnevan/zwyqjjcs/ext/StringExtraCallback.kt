@@ -1,12 +1,12 @@
 package com.garnevan.zwyqjjcs.ext
 
 import android.app.Activity
-import function.Callback
+import kotlin.jvm.functions.Function0
 
 class StringExtraCallback(
     private val activity: Activity,
     private val defaultValue: String
-) : Callback {
+) : Function0 {
     private val extraName = "EXTRA_CONTENT"
     /**
      * Returns defaultValue when the intent is null or has no EXTRA_CONTENT.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garnevan.zwyqjjcs.base.BaseFragment;
 import com.garnevan.zwyqjjcs.databinding.FragmentConsultBinding;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 咨询界Fragment

@@ -24,7 +24,7 @@ import com.garnevan.zwyqjjcs.utils.SurveyUtils
 import com.garnevan.zwyqjjcs.viewmodel.HomeViewModel
 import device.StringUtils
 import app.state.IntHolder
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import imageext.setImage
 import java.math.RoundingMode
 import java.text.NumberFormat

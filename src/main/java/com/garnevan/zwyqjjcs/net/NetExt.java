@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.OooO0o_2;
 import kotlinx.coroutines.flow.OooOOO0_2;
 import kotlinx.coroutines.flow.Oooo0_2;
 
-import listener.OnItemReselectListener;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import common.Unit;
+import kotlin.Unit;
 
 import dispatch.Dispatchers;
 
 public abstract class NetExt {
     // Bits of mask mark parameters left at their default values.
-    public static Object sendRequest(OnItemReselectListener block, OnItemReselectListener error, OnItemReselectListener success, OnItemReselectListener complete, BaseViewModel loadingViewModel, boolean needLoadingView, Continuation continuation, int mask) {
+    public static Object sendRequest(Function1 block, Function1 error, Function1 success, Function1 complete, BaseViewModel loadingViewModel, boolean needLoadingView, Continuation continuation, int mask) {
         // Bit 2 resets error, 8 complete and 16 loadingViewModel to null, and 32 resets
         // needLoadingView to true; block and success have no default.
         if ((mask & 2) != 0) {

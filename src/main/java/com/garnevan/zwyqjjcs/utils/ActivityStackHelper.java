@@ -7,15 +7,15 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.Stack;
 
-import callbacks.OnItemReselectListener;
+import kotlin.jvm.functions.Function1;
 
-import lazy.ConfigValues;
+import kotlin.Lazy;
 
 public abstract class ActivityStackHelper {
-    public static final ConfigValues activityStack = kotlin.OooO00o_2.OooO0OO(ActivityManager$activityStack$2.INSTANCE);
+    public static final Lazy activityStack = kotlin.OooO00o_2.OooO0OO(ActivityManager$activityStack$2.INSTANCE);
 
-    public static void withTopActivity(OnItemReselectListener block) {
-        ConfigValues stackHolder = activityStack;
+    public static void withTopActivity(Function1 block) {
+        Lazy stackHolder = activityStack;
         // Drop entries whose activity has already been collected.
         Iterator iterator = ((Stack) stackHolder.getValue()).iterator();
         while (iterator.hasNext()) {
