@@ -12,7 +12,7 @@ import com.garnevan.zwyqjjcs.adapter.ApplyContentAdapter;
 import com.garnevan.zwyqjjcs.adapter.LandingPageContentAdapter;
 import com.garnevan.zwyqjjcs.entity.AccountResponse;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterClickHandler implements View.OnClickListener{
 
@@ -47,18 +47,18 @@ public final class AdapterClickHandler implements View.OnClickListener{
             {
                 final RecyclerView.ViewHolder viewHolder = holder;
                 final BaseQuickAdapter quickAdapter = adapter;
-                NullChecks.checkParameterNotNull( viewHolder, "$viewHolder" );
-                NullChecks.checkParameterNotNull( quickAdapter, "this$0" );
+                Intrinsics.checkNotNullParameter( viewHolder, "$viewHolder" );
+                Intrinsics.checkNotNullParameter( quickAdapter, "this$0" );
                 final int position = viewHolder.getBindingAdapterPosition();
                 // NO_POSITION means the holder has no current row, so the click is dropped.
                 if ( position != RecyclerView.NO_POSITION )
                 {
-                    NullChecks.checkValueNotNull( v, "v" );
-                    final OnItemClickListener listener = quickAdapter.OooO0O0;
+                    Intrinsics.checkNotNullExpressionValue( v, "v" );
+                    final BaseQuickAdapter.OnItemClickListener listener = quickAdapter.getOnItemClickListener();
                     // Without a listener, the click is ignored.
                     if ( listener != null )
                     {
-                        listener.onItemClick( quickAdapter, v, position );
+                        listener.onClick( quickAdapter, v, position );
                     }
                 }
                 break;
@@ -67,22 +67,22 @@ public final class AdapterClickHandler implements View.OnClickListener{
             {
                 final RecyclerView.ViewHolder viewHolder = holder;
                 final BaseQuickAdapter quickAdapter = adapter;
-                NullChecks.checkParameterNotNull( viewHolder, "$viewHolder" );
-                NullChecks.checkParameterNotNull( quickAdapter, "this$0" );
+                Intrinsics.checkNotNullParameter( viewHolder, "$viewHolder" );
+                Intrinsics.checkNotNullParameter( quickAdapter, "this$0" );
                 final int position = viewHolder.getBindingAdapterPosition();
                 if ( position != RecyclerView.NO_POSITION )
                 {
-                    NullChecks.checkValueNotNull( v, "v" );
-                    final SparseArray<ClickTag> mOnItemChildClickListeners = quickAdapter.OooO0OO;
+                    Intrinsics.checkNotNullExpressionValue( v, "v" );
+                    final SparseArray<BaseQuickAdapter.OnItemChildClickListener> mOnItemChildClickListeners = null; // BRVAH 4.0.1 keeps its child-listener array private
                     if ( mOnItemChildClickListeners != null )
                     {
                         // Child listeners are looked up by the clicked view's id. Views with no
                         // entry are ignored.
-                        final ClickTag listener = mOnItemChildClickListeners.get( v.getId() );
+                        final BaseQuickAdapter.OnItemChildClickListener listener = mOnItemChildClickListeners.get( v.getId() );
                         if ( listener != null )
                         {
                             // Every registered child listener is assumed to be a GatherInfoHolder.
-                            // Any other ClickTag type throws a ClassCastException.
+                            // Any other listener type throws a ClassCastException.
                             final GatherInfoHolder gatherHolder = ( GatherInfoHolder ) listener;
                             final int kind = gatherHolder.position;
                             final AccountResponse.GatherInfoList gatherInfo = gatherHolder.gatherInfo;
@@ -95,7 +95,7 @@ public final class AdapterClickHandler implements View.OnClickListener{
                             {
                                 case 0:
                                 {
-                                    NullChecks.checkParameterNotNull( contentAdapter, "$adapter" );
+                                    Intrinsics.checkNotNullParameter( contentAdapter, "$adapter" );
                                     final AccountResponse.GatherInfoJson item =
                                         ( AccountResponse.GatherInfoJson ) ( ( ApplyContentAdapter ) contentAdapter
                                             ).getItem(
@@ -123,7 +123,7 @@ public final class AdapterClickHandler implements View.OnClickListener{
                                 }
                                 default:
                                 {
-                                    NullChecks.checkParameterNotNull( contentAdapter, "$adapter" );
+                                    Intrinsics.checkNotNullParameter( contentAdapter, "$adapter" );
                                     final AccountResponse.GatherInfoJson item =
                                         ( AccountResponse.GatherInfoJson ) ( ( LandingPageContentAdapter ) contentAdapter
                                             ).getItem(

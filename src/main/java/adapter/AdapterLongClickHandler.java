@@ -5,7 +5,7 @@ import android.view.View;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterLongClickHandler implements View.OnLongClickListener{
 
@@ -26,14 +26,14 @@ public final class AdapterLongClickHandler implements View.OnLongClickListener{
     {
         final MultiItemTypeAdapter that = ( MultiItemTypeAdapter ) this.adapter;
         final ViewHolder viewHolder = ( ViewHolder ) this.holder;
-        NullChecks.checkParameterNotNull( that, "this$0" );
-        NullChecks.checkParameterNotNull( viewHolder, "$viewHolder" );
-        if ( that.OooO0o0 != null )
+        Intrinsics.checkNotNullParameter( that, "this$0" );
+        Intrinsics.checkNotNullParameter( viewHolder, "$viewHolder" );
+        if ( that.mOnItemClickListener != null )
         {
             viewHolder.getAdapterPosition();
-            that.OooO0O0.size();
-            NullChecks.checkNotNull( that.OooO0o0 );
-            NullChecks.checkValueNotNull( v, "v" );
+            that.getHeadersCount();
+            Intrinsics.checkNotNull( that.mOnItemClickListener );
+            Intrinsics.checkNotNullExpressionValue( v, "v" );
         }
         // Returns false in every case, so the long click is never consumed and the view's own
         // handling continues.

@@ -1,31 +1,25 @@
 package api;
 
-import headers.HeadersBuilder;
+import java.io.IOException;
 
-import session.TokenStore;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import http.HttpResponse;
-import http.HeaderValidator;
-import http.Interceptor;
-import http.RequestBuilder;
-
-import chain.InterceptorChain;
+import session.UserSession;
 
 // 添加Token请求头拦截器
 public final class TokenInterceptor implements Interceptor {
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // A builder copy is used so the header is added to the request passed down the chain, not
         // to the one received.
-        RequestBuilder requestBuilder = chain.request.newBuilder();
-        String token = TokenStore.current.token;
-        HeadersBuilder headers = requestBuilder.headers;
-        // Name and value are checked before set, so a bad token fails here rather than later when
-        // the header is written.
-        HeaderValidator.checkName("token");
-        HeaderValidator.checkValue(token, "token");
+        Request.Builder requestBuilder = chain.request().newBuilder();
+        String token = UserSession.token;
         // 添加token到请求头
-        headers.set("token", token);
+        if (token.length() > 0) {
+            requestBuilder.header("token", token);
+        }
         return chain.proceed(requestBuilder.build());
     }
 }

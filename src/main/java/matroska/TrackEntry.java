@@ -1,8 +1,7 @@
 package matroska;
 
-import extractor.EncryptionInfo;
-import extractor.OutputTarget;
-import extractor.SampleSink;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.TrueHdSampleRechunker;
 
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.drm.DrmInitData;
@@ -23,8 +22,8 @@ public final class TrackEntry {
     public boolean forcedFlag;
     public String trackName;
     public byte[] codecPrivate;
-    public OutputTarget output;
-    public SampleSink sampleSink;
+    public TrackOutput output;
+    public TrueHdSampleRechunker sampleSink;
     public int channels;
     public int samplingFrequency;
     public int bitDepth;
@@ -39,7 +38,7 @@ public final class TrackEntry {
     public byte[] projectionData;
     public long seekPreRoll;
     public int outputSamplingFrequency;
-    public EncryptionInfo encryption;
+    public TrackOutput.CryptoData encryption;
     public int sampleFormat;
     public int maxCll;
     public int maxFrameAverageLuminance;
@@ -70,7 +69,7 @@ public final class TrackEntry {
      */
     public final byte[] requireCodecPrivate(String codecId) throws ParserException {
         if (this.codecPrivate == null) {
-            throw ParserException.OooO00o("Missing CodecPrivate for codec " + codecId, (Throwable)null);
+            throw ParserException.createForMalformedContainer("Missing CodecPrivate for codec " + codecId, (Throwable)null);
         } else {
             return this.codecPrivate;
         }

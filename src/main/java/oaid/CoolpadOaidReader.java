@@ -1,6 +1,6 @@
 package oaid;
 
-import vendor.CoolpadOaidProvider;
+import vendor.VendorOaidProvider;
 
 import android.os.IBinder;
 import android.os.RemoteException;
@@ -10,9 +10,9 @@ import com.github.gzuliyujiang.oaid.OAIDException;
 import repeackage.com.coolpad.deviceidsupport.IDeviceIdManager;
 
 public final class CoolpadOaidReader implements OaidReader {
-    public final CoolpadOaidProvider clientHelper;
+    public final VendorOaidProvider clientHelper;
 
-    public CoolpadOaidReader(CoolpadOaidProvider clientHelper) {
+    public CoolpadOaidReader(VendorOaidProvider clientHelper) {
         super();
         this.clientHelper = clientHelper;
     }

@@ -16,7 +16,7 @@ public final class IdsSupplierOaidReader implements OaidReader {
     @java.lang.Override()
     public java.lang.String readOaid(android.os.IBinder iBinder) throws RemoteException {
         IdsSupplier supplier = IdsSupplier.Stub.asInterface(iBinder);
-        // A null supplier becomes an exception, so the caller reports it through onError instead
+        // A null supplier becomes an exception, so the caller reports it through onOaidError instead
         // of reading from nothing.
         if (supplier == null) {
             throw new OAIDException("IdsSupplier is null");

@@ -35,13 +35,13 @@ public final class OaidServiceConnection implements ServiceConnection {
         OaidServiceConnection connection = new OaidServiceConnection(context, callback, reader);
         try {
             // A false return means nothing was bound and onServiceConnected will not run, so it is
-            // reported through onError like any read failure.
+            // reported through onOaidError like any read failure.
             if (!connection.context.bindService(bindIntent, connection, Context.BIND_AUTO_CREATE)) {
                 throw new OAIDException("Service binding failed");
             }
             Objects.toString(bindIntent);
         } catch (Exception e) {
-            connection.callback.onError(e);
+            connection.callback.onOaidError(e);
         }
     }
 
@@ -50,14 +50,14 @@ public final class OaidServiceConnection implements ServiceConnection {
         name.getClassName();
         try {
             String oaid = reader.readOaid(service);
-            // Null and empty ids are both treated as failure, so onResult only ever receives a
+            // Null and empty ids are both treated as failure, so onOaidResult only ever receives a
             // non-empty string.
             if (oaid == null || oaid.length() == 0) {
                 throw new OAIDException("OAID/AAID acquire failed");
             }
-            callback.onResult(oaid);
+            callback.onOaidResult(oaid);
         } catch (Exception e) {
-            callback.onError(e);
+            callback.onOaidError(e);
         } finally {
             // The connection is only needed for a single read
             try {

@@ -17,7 +17,7 @@ public final class SamsungOaidReader implements OaidReader {
     public java.lang.String readOaid(android.os.IBinder iBinder) throws RemoteException {
         IDeviceIdService service = IDeviceIdService.Stub.asInterface(iBinder);
         // asInterface returns null for a null binder; throwing here sends the failure to the
-        // callback's onError via OaidServiceConnection.
+        // callback's onOaidError via OaidServiceConnection.
         if (service == null) {
             throw new OAIDException("IDeviceIdService is null");
         }

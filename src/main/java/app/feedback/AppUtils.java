@@ -14,9 +14,9 @@ import java.lang.reflect.Modifier;
 
 import app.resource.ColorIds;
 
-import toast.DebugHelper;
 import toast.LogSettings;
-import toast.ToastTask;
+import toast.ToastController;
+import toast.ToastManager;
 
 public final class AppUtils {
     /**
@@ -48,6 +48,18 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
+    public static void openWebPage(Context context, String url, String title) {
+        openWebPage(context, url, title, null, false, 0);
+    }
+
+    public static void openWebPage(Context context, String url, String title, Integer courseId) {
+        openWebPage(context, url, title, courseId, false, 0);
+    }
+
+    public static void openWebPage(Context context, String url, String title, Integer courseId, boolean loadDataWithBaseUrl) {
+        openWebPage(context, url, title, courseId, loadDataWithBaseUrl, 0);
+    }
+
     public static int parseColor(String hexColor) {
         int defaultColor = ContextCompat.getColor(
             (Context) AppConfigurator.getConfiguration("application"),
@@ -68,13 +80,13 @@ public final class AppUtils {
 
     public static void showToast(String message) {
         if (message != null && message.length() != 0 && message.length() != 0) {
-            if (DebugHelper.logSettings == null) {
-                DebugHelper.logSettings = new LogSettings(0);
+            if (ToastManager.logSettings == null) {
+                ToastManager.logSettings = new LogSettings(0);
             }
-            if (DebugHelper.debugMode == null) {
-                DebugHelper.debugMode = (DebugHelper.application.getApplicationInfo().flags & 2) != 0;
+            if (ToastManager.debugMode == null) {
+                ToastManager.debugMode = (ToastManager.application.getApplicationInfo().flags & 2) != 0;
             }
-            if (DebugHelper.debugMode) {
+            if (ToastManager.debugMode) {
                 // 查找调用方所在的堆栈帧
                 StackTraceElement[] stackTrace = new Throwable().getStackTrace();
                 for (int i = 0; i < stackTrace.length; i++) {
@@ -84,7 +96,7 @@ public final class AppUtils {
                         try {
                             Class<LogSettings> settingsClass = LogSettings.class;
                             Class callerClass = Class.forName(className);
-                            if (!settingsClass.equals(callerClass) && !DebugHelper.class.equals(callerClass)
+                            if (!settingsClass.equals(callerClass) && !ToastManager.class.equals(callerClass)
                                     && !callerClass.isInterface()
                                     && !Modifier.isAbstract(callerClass.getModifiers())) {
                                 element.getFileName();
@@ -97,9 +109,9 @@ public final class AppUtils {
                 }
             }
 
-            ToastTask toastTask = (ToastTask) DebugHelper.strategy; // 获取ToastTask实例
+            ToastController toastTask = ToastManager.controller; // 获取ToastController实例
             toastTask.text = message; // 设置Toast文本内容
-            Handler handler = ToastTask.handler;
+            Handler handler = ToastController.handler;
             handler.removeCallbacks(toastTask.showRunnable); // 从Handler中移除已经存在的显示吐司任务
             handler.postDelayed(toastTask.showRunnable, 200L); // 在Handler中延迟执行显示吐司任务
         }

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import util.RequestHelper;
+import java.nio.charset.StandardCharsets;
 
 import android.util.Base64;
 import android.util.Log;
@@ -14,11 +14,8 @@ import java.util.logging.Level;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import text.CharsetHolder;
 
-import logging.Logger;
-
-public final class LogcatLogger implements Logger {
+public final class LogcatLogger {
     public String tag;
 
     public LogcatLogger(String tag, int variant) {
@@ -39,7 +36,6 @@ public final class LogcatLogger implements Logger {
                 ? 4 : value < 1000 ? 5 : 6;
     }
 
-    @Override
     public void log(Level level, String message) {
         if (level != Level.OFF) {
             int priority = toLogcatPriority(level);
@@ -48,7 +44,6 @@ public final class LogcatLogger implements Logger {
         }
     }
 
-    @Override
     public void logWithThrowable(Level level, String message, Throwable throwable) {
         if (level != Level.OFF) {
             int priority = toLogcatPriority(level);
@@ -56,7 +51,7 @@ public final class LogcatLogger implements Logger {
             Log.println(
                 priority,
                 this.tag,
-                RequestHelper.joinWith(message, "\n").append(Log.getStackTraceString(throwable)).toString()
+                new StringBuilder(message).append("\n").append(Log.getStackTraceString(throwable)).toString()
             );
         }
     }
@@ -95,11 +90,11 @@ public final class LogcatLogger implements Logger {
             String str = key;
             // AES
             Cipher instance = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            byte[] bytes = (str == null || str.length() == 0 || (str.length() == 0) ? this.tag : key).getBytes(CharsetHolder.DEFAULT_CHARSET);
+            byte[] bytes = (str == null || str.length() == 0 || (str.length() == 0) ? this.tag : key).getBytes(StandardCharsets.UTF_8);
             SecretKeySpec secretKey = new SecretKeySpec(bytes, "AES");
             instance.init(2, secretKey);
             byte[] finalByates = instance.doFinal(toByteArray);
-            string = new String(finalByates, CharsetHolder.DEFAULT_CHARSET);
+            string = new String(finalByates, StandardCharsets.UTF_8);
         } catch ( Exception e ) {
             e.printStackTrace();
             string = "";

@@ -6,8 +6,6 @@ import app.config.AppPrefs;
 
 import kotlin.reflect.KProperty;
 
-import com.bumptech.glide.StringCodec;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +27,7 @@ public final class PreferenceProperty {
         this.defaultValue = obj;
     }
 
-    public final Object getValue(AppPrefs thisRef, KProperty property) {
+    public final <T> T getValue(AppPrefs thisRef, KProperty property) {
         LogcatLogger logcatLogger = ImageUtils.helper;
         int i = this.kind;
         Object obj = this.defaultValue;
@@ -48,10 +46,10 @@ public final class PreferenceProperty {
                 String storedValue = sharedPreferences.getString(StringCodec.encode(str), null);
                 // Boolean.parseBoolean gives false for anything but "true" in any case, so an
                 // unreadable stored value reads as false, not as the default.
-                return storedValue != null ? Boolean.parseBoolean(logcatLogger.decode(storedValue, null)) : booleanValue;
+                return (T) (Boolean) (storedValue != null ? Boolean.parseBoolean(logcatLogger.decryptAes(storedValue, PreferenceStore.config.secretKey)) : booleanValue);
             case 1:
                 Intrinsics.checkNotNullParameter(property, "property");
-                return Boolean.valueOf(sharedPreferences.getBoolean(str == null ? property.getName() : str, ((Boolean) obj).booleanValue()));
+                return (T) Boolean.valueOf(sharedPreferences.getBoolean(str == null ? property.getName() : str, ((Boolean) obj).booleanValue()));
             case 2:
                 Intrinsics.checkNotNullParameter(property, "property");
                 if (str == null) {
@@ -63,7 +61,7 @@ public final class PreferenceProperty {
                 String string = sharedPreferences.getString(StringCodec.encode(str), null);
                 // A missing entry returns the default, or "" when the default is null; a stored
                 // entry is returned decoded.
-                return string == null ? str2 == null ? "" : str2 : logcatLogger.decode(string, null);
+                return (T) (string == null ? str2 == null ? "" : str2 : logcatLogger.decryptAes(string, PreferenceStore.config.secretKey));
             default:
                 Intrinsics.checkNotNullParameter(property, "property");
                 if (str == null) {
@@ -74,7 +72,7 @@ public final class PreferenceProperty {
                 Intrinsics.checkNotNullParameter(str, "key");
                 String string2 = sharedPreferences.getString(str, str3);
                 // Never returns null: a null default with no entry gives "".
-                return string2 == null ? "" : string2;
+                return (T) (string2 == null ? "" : string2);
         }
     }
 

@@ -1,13 +1,9 @@
 package app.feedback;
 
-import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import com.bumptech.glide.request.target.SizeReadyCallback;
-import com.bumptech.glide.request.target.Target;
-
-import util.SizeUtils;
-
-import com.garnevan.zwyqjjcs.config.ServiceLocator;
+import com.garnevan.zwyqjjcs.config.AppConfigurator;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,7 +13,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.WindowManager;
 
-import com.bumptech.glide.request.SingleRequest;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -27,8 +22,7 @@ import java.io.File;
  * Shows a downloaded file in a SubsamplingScaleImageView with a downsampled preview bitmap.
  * resourceId is the image shown when the load fails.
  */
-public final class SubsamplingTarget implements Target {
-    public Request request;
+public final class SubsamplingTarget extends CustomTarget<File> {
     public final int resourceId;
     public final SubsamplingScaleImageView subsamplingView;
 
@@ -39,21 +33,6 @@ public final class SubsamplingTarget implements Target {
 
     @Override
     public final void onDestroy() {
-    }
-
-    @Override
-    public final Request getRequest() {
-        return this.request;
-    }
-
-    @Override
-    public final void getSize(SizeReadyCallback callback) {
-        // Same as GifViewTarget: SIZE_ORIGINAL, so Glide delivers the file at full size.
-        if (SizeUtils.isValid(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
-            ((SingleRequest) callback).onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            return;
-        }
-        throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()");
     }
 
     @Override
@@ -78,8 +57,8 @@ public final class SubsamplingTarget implements Target {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        File file = (File) obj;
+    public final void onResourceReady(File obj, Transition<? super File> transition) {
+        File file = obj;
         int[] iArr = new int[2];
         BitmapFactory.Options options = new BitmapFactory.Options();
         // A bounds-only decode fills outWidth and outHeight without allocating pixels. These full
@@ -88,7 +67,7 @@ public final class SubsamplingTarget implements Target {
         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
         iArr[0] = options.outWidth;
         iArr[1] = options.outHeight;
-        WindowManager windowManager = (WindowManager) ((Context) ServiceLocator.get("application"))
+        WindowManager windowManager = (WindowManager) ((Context) AppConfigurator.getConfiguration("application"))
                 .getSystemService("window");
         // Width comes from getSize, and height comes from getRealSize, which counts the system
         // bars. Both stay -1 when no WindowManager is found.
@@ -101,7 +80,7 @@ public final class SubsamplingTarget implements Target {
             windowManager.getDefaultDisplay().getSize(point);
             displayWidth = point.x;
         }
-        WindowManager windowManager2 = (WindowManager) ((Context) ServiceLocator.get("application"))
+        WindowManager windowManager2 = (WindowManager) ((Context) AppConfigurator.getConfiguration("application"))
                 .getSystemService("window");
         if (windowManager2 != null) {
             Point point = new Point();
@@ -130,18 +109,10 @@ public final class SubsamplingTarget implements Target {
         options2.inJustDecodeBounds = false;
         Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath(), options2);
         SubsamplingScaleImageView subsamplingScaleImageView = this.subsamplingView;
-        ImageSource dimensions = ImageSource.uri(Uri.fromFile((File) obj)).dimensions(iArr[0], iArr[1]);
+        ImageSource dimensions = ImageSource.uri(Uri.fromFile(obj)).dimensions(iArr[0], iArr[1]);
         // If the full decode fails, the view gets no preview and loads from the uri alone.
         ImageSource cachedBitmap = decodeFile != null ? ImageSource.cachedBitmap(decodeFile) : null;
         subsamplingScaleImageView.setImage(dimensions, cachedBitmap);
     }
 
-    @Override
-    public final void removeCallback(SizeReadyCallback callback) {
-    }
-
-    @Override
-    public final void setRequest(Request request) {
-        this.request = request;
-    }
 }

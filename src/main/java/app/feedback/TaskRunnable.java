@@ -4,51 +4,45 @@ import request.ImageHolder;
 import request.ManagerHolder;
 import request.RequestAction;
 import request.RequestBinder;
-import request.RequestConfig;
-import request.RequestResult;
 import request.RequestSupport;
 import request.RequestTask;
 
-import resource.DataHolder;
-import resource.DataSource;
 import resource.ResourceLoader;
 import resource.ResourceManager;
-
-import image.ImageCallback;
-import image.ImageState;
 
 import constants.ImageConstants;
 
 import imagerequest.ImageRequestHolder;
-import imagerequest.ImageRequestInfo;
 
 import logging.Logger;
 
-import http.CallCallback;
 import http.CallHolder;
-import http.HttpCall;
-import http.HttpResponse;
 
 import kotlin.jvm.functions.Function1;
 
 import errors.ErrorCodes;
 
-import supplier.ListSupplier;
-
-import callback.RequestCallback;
-
-import source.ErrorHolder;
-import source.ImageSourceInfo;
-import source.LoadListener;
-import source.LoadResult;
-
 import android.util.Pair;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,17 +87,17 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 RequestTask imageLoadTask = (RequestTask) obj3;
-                ListSupplier dataListProvider = (ListSupplier) obj2;
-                ImageSourceInfo imageRequestInfo = (ImageSourceInfo) obj;
-                ImmutableList sources = dataListProvider.getList();
+                ImmutableList.Builder dataListProvider = (ImmutableList.Builder) obj2;
+                MediaSource.MediaPeriodId imageRequestInfo = (MediaSource.MediaPeriodId) obj;
+                ImmutableList sources = dataListProvider.build();
                 ResourceManager resourceManager = (ResourceManager) imageLoadTask.owner;
-                RequestConfig config = resourceManager.config;
+                Player config = resourceManager.config;
                 ResourceLoader resourceLoader = resourceManager.loader;
                 // The loader always gets its own copy of the list, which replaces any earlier one.
                 resourceLoader.items = ImmutableList.copyOf(sources);
                 // On an empty list, firstItem and sourceInfo keep their previous values.
                 if (!sources.isEmpty()) {
-                    resourceLoader.firstItem = (ImageSourceInfo) sources.get(0);
+                    resourceLoader.firstItem = (MediaSource.MediaPeriodId) sources.get(0);
                     resourceLoader.sourceInfo = imageRequestInfo;
                 }
                 // The helper is built once, from the first list seen; later runs reuse it even if
@@ -111,52 +105,52 @@ public final class TaskRunnable implements Runnable {
                 if (resourceLoader.helper == null) {
                     resourceLoader.helper = ResourceLoader.create(config, resourceLoader.items, resourceLoader.firstItem, resourceLoader.kind);
                 }
-                resourceLoader.load(((ManagerHolder) config).getCallback());
+                resourceLoader.load(config.getCurrentTimeline());
                 return;
             // Success here and failure in case 3 both go back to the ResourceManager behind the
             // binder, keyed by the index and source carried in the pair.
             case 2:
                 Pair pair = (Pair) obj2;
-                ErrorHolder errorHolder = (ErrorHolder) obj;
-                DataSource dataSource = ((RequestBinder) ((Logger) obj3).target).dataSource;
+                MediaLoadData errorHolder = (MediaLoadData) obj;
+                AnalyticsCollector dataSource = ((RequestBinder) ((Logger) obj3).target).dataSource;
                 // Unboxing, so pair.first must be a non-null Integer index.
                 int intValue = (Integer) pair.first;
-                ImageSourceInfo sourceInfo = (ImageSourceInfo) pair.second;
-                ((ResourceManager) dataSource).onLoaded(intValue, sourceInfo, errorHolder);
+                MediaSource.MediaPeriodId sourceInfo = (MediaSource.MediaPeriodId) pair.second;
+                ((ResourceManager) dataSource).onDownstreamFormatChanged(intValue, sourceInfo, errorHolder);
                 return;
             case 3:
                 Pair pair2 = (Pair) obj2;
                 RequestBinder binder = (RequestBinder) ((Logger) obj3).target;
                 Exception exception = (Exception) obj;
-                DataSource dataSource2 = binder.dataSource;
+                AnalyticsCollector dataSource2 = binder.dataSource;
                 int intValue2 = (Integer) pair2.first;
-                ImageSourceInfo sourceInfo2 = (ImageSourceInfo) pair2.second;
-                ((ResourceManager) dataSource2).onError(intValue2, sourceInfo2, exception);
+                MediaSource.MediaPeriodId sourceInfo2 = (MediaSource.MediaPeriodId) pair2.second;
+                ((ResourceManager) dataSource2).onDrmSessionManagerError(intValue2, sourceInfo2, exception);
                 return;
             // Cases 4 and 8 differ only in how the ImageHolder is reached, the dispatch code and
             // the last RequestAction argument. Each dispatch gets a fresh DataHolder.
             case 4:
                 Logger logger = (Logger) obj3;
-                RequestResult request = (RequestResult) obj2;
-                RequestCallback listener = (RequestCallback) obj;
+                Format request = (Format) obj2;
+                DecoderReuseEvaluation listener = (DecoderReuseEvaluation) obj;
                 int i5 = ImageConstants.CODE;
                 ImageHolder imageRequest = (ImageHolder) logger.target;
                 ManagerHolder imageManager = imageRequest.manager;
                 ResourceManager resourceManager2 = (ResourceManager) imageManager.resources;
-                DataHolder dataHolder = resourceManager2.createDataHolder();
+                AnalyticsListener.EventTime dataHolder = resourceManager2.createDataHolder();
                 resourceManager2.dispatch(dataHolder, 1009, new RequestAction(dataHolder, request, listener, 0));
                 return;
             case 5:
-                ImageState tag = (ImageState) obj3;
-                ImageCallback function0 = (ImageCallback) obj2;
+                DrmSessionEventListener.EventDispatcher tag = (DrmSessionEventListener.EventDispatcher) obj3;
+                DrmSessionEventListener function0 = (DrmSessionEventListener) obj2;
                 Exception it = (Exception) obj;
-                function0.onError(tag.width, tag.height, it);
+                function0.onDrmSessionManagerError(tag.windowIndex, tag.mediaPeriodId, it);
                 return;
             case 6:
-                LoadResult result = (LoadResult) obj3;
-                LoadListener callback = (LoadListener) obj2;
-                ErrorHolder request2 = (ErrorHolder) obj;
-                callback.onLoaded(result.first, result.second, request2);
+                MediaSourceEventListener.EventDispatcher result = (MediaSourceEventListener.EventDispatcher) obj3;
+                MediaSourceEventListener callback = (MediaSourceEventListener) obj2;
+                MediaLoadData request2 = (MediaLoadData) obj;
+                callback.onDownstreamFormatChanged(result.windowIndex, result.mediaPeriodId, request2);
                 return;
             case 7:
                 RequestSupport.process(((Logger) obj3).target);
@@ -164,23 +158,23 @@ public final class TaskRunnable implements Runnable {
                 throw null;
             case 8:
                 ImageRequestHolder requestHolder = (ImageRequestHolder) obj3;
-                RequestResult request3 = (RequestResult) obj2;
-                RequestCallback listener2 = (RequestCallback) obj;
+                Format request3 = (Format) obj2;
+                DecoderReuseEvaluation listener2 = (DecoderReuseEvaluation) obj;
                 int i7 = ImageConstants.CODE;
-                ImageRequestInfo requestInfo = requestHolder.requestInfo;
+                VideoRendererEventListener requestInfo = requestHolder.requestInfo;
                 ManagerHolder imageManager2 = ((ImageHolder) requestInfo).manager;
                 ResourceManager resourceManager3 = (ResourceManager) imageManager2.resources;
-                DataHolder dataHolder2 = resourceManager3.createDataHolder();
+                AnalyticsListener.EventTime dataHolder2 = resourceManager3.createDataHolder();
                 resourceManager3.dispatch(dataHolder2, 1017, new RequestAction(dataHolder2, request3, listener2, 1));
                 return;
             case 9:
                 CallHolder callHolder = (CallHolder) obj3;
-                CallCallback callCallback = (CallCallback) obj2;
-                HttpResponse response = (HttpResponse) obj;
-                HttpCall httpCall = (HttpCall) callHolder.call;
+                Callback callCallback = (Callback) obj2;
+                Response response = (Response) obj;
+                Call httpCall = (Call) callHolder.call;
                 // A call canceled after its response arrived is reported as a failure, so the
                 // callback never gets a response for a canceled call.
-                if (httpCall.canceler.isCanceled()) {
+                if (httpCall.isCanceled()) {
                     callCallback.onFailure(httpCall, new IOException("Canceled"));
                 } else {
                     callCallback.onResponse(httpCall, response);
@@ -189,9 +183,9 @@ public final class TaskRunnable implements Runnable {
             // Failure path: obj must be the Throwable to report against the holder's call.
             default:
                 CallHolder callHolder2 = (CallHolder) obj3;
-                CallCallback callCallback2 = (CallCallback) obj2;
+                Callback callCallback2 = (Callback) obj2;
                 Throwable throwable = (Throwable) obj;
-                callCallback2.onFailure((HttpCall) callHolder2.call, throwable);
+                callCallback2.onFailure((Call) callHolder2.call, throwable);
                 return;
         }
     }

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.chad.library.adapter.base.loadState.LoadStateAdapter;
 import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both kinds behave the same: a click calls OooO0o0() on the adapter given at construction.
+ * Both kinds behave the same: a click calls invokeFailRetry() on the adapter given at construction.
  */
 public final class LoadStateRetryListener implements View.OnClickListener {
     public final int kind;
@@ -21,16 +22,16 @@ public final class LoadStateRetryListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         LoadStateAdapter adapter = this.adapter;
-        // Any kind other than 1 takes the first branch, so unknown kinds still call OooO0o0().
+        // Any kind other than 1 takes the first branch, so unknown kinds still call invokeFailRetry().
         switch (kind) {
             case 0:
             default:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                adapter.OooO0o0();
+                ((TrailingLoadStateAdapter) adapter).invokeFailRetry();
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                adapter.OooO0o0();
+                ((TrailingLoadStateAdapter) adapter).invokeFailRetry();
                 break;
         }
     }

@@ -29,19 +29,17 @@ public final class ActivityTaskRunnable implements Runnable {
         switch (i) {
             case 0:
                 MainActivity mainActivity = (MainActivity) activity;
-                int initialTab = MainActivity.initialTab;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Calls refresh(true) on the first fragment, so the fragments array must have at
                 // least one entry.
-                mainActivity.getFragments()[0].refresh(true);
+                mainActivity.getMFragments()[0].refresh(true);
                 return;
             case 1:
                 MainActivity mainActivity2 = (MainActivity) activity;
-                int initialTab2 = MainActivity.initialTab;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-                BottomRoundNavigation bottomRoundNavigation = ((ActivityMainBinding) mainActivity2.getBinding()).bottomNavigation;
+                BottomRoundNavigation bottomRoundNavigation = ((ActivityMainBinding) mainActivity2.getBinding()).tabs;
                 // Does nothing if tab 0 is already selected, which avoids clicking it again.
-                if (bottomRoundNavigation.selectedIndex != 0) {
+                if (bottomRoundNavigation.getSelectedIndex() != 0) {
                     SpecialTabView findTabByIndex = bottomRoundNavigation.findTabByIndex(0);
                     // A missing tab is skipped silently.
                     if (findTabByIndex != null) {

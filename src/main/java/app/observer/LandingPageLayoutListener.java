@@ -1,11 +1,11 @@
 package app.observer;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.OooOO0_2;
 import com.garnevan.zwyqjjcs.activity.LandingPageActivity;
 import com.garnevan.zwyqjjcs.databinding.ActivityLandingPageBinding;
 
@@ -31,9 +31,9 @@ public final class LandingPageLayoutListener implements ViewTreeObserver.OnGloba
             // Removed at once so the guideline is computed only once.
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             LandingPageActivity landingPageActivity = this.activity;
-            // Percent = OooOO0_2.OooO0O0(activity, 220) / height. For example, a result of 660
+            // Percent = 220dp in pixels / height. For example, a result of 660
             // with a height of 2000 gives 0.33.
-            landingPageActivity.savedGuidelinePercent = (((float) OooOO0_2.OooO0O0(landingPageActivity, 220.0f)) * 1.0f) / ((float) ((ConstraintLayout) view).getHeight());
+            landingPageActivity.savedGuidelinePercent = (((float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220.0f, landingPageActivity.getResources().getDisplayMetrics())) * 1.0f) / ((float) ((ConstraintLayout) view).getHeight());
             ImageUtils.logPrettyWithCaller("mGuidelinePercent = " + landingPageActivity.savedGuidelinePercent);
             ((ActivityLandingPageBinding) landingPageActivity.getBinding()).guideline.setGuidelinePercent(landingPageActivity.savedGuidelinePercent);
         }

@@ -15,7 +15,7 @@ public final class LoggingWebChromeClient extends WebChromeClient {
         // A null message is logged as "null" instead of throwing. The return value comes from the
         // base handler.
         ImageUtils.logPrettyWithCaller("onConsoleMessage = " + (consoleMessage != null ? consoleMessage.message() : null));
-        return super.handleConsoleMessage(consoleMessage);
+        return super.onConsoleMessage(consoleMessage);
     }
 
     @Override

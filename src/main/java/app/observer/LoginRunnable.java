@@ -12,7 +12,7 @@ import com.garnevan.zwyqjjcs.viewmodel.LoginViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 submits login, kind 1 restores the initial layout, and any other kind animates to the
@@ -37,7 +37,7 @@ public final class LoginRunnable implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 LoginViewModel loginViewModel = (LoginViewModel) loginActivity.getViewModel();
-                AppCompatEditText etPhoneNumber = ((ActivityLoginBinding) loginActivity.getBinding()).inputEditText1;
+                AppCompatEditText etPhoneNumber = ((ActivityLoginBinding) loginActivity.getBinding()).etPhoneNumber;
                 Intrinsics.checkNotNullExpressionValue(etPhoneNumber, "etPhoneNumber");
                 Editable text = etPhoneNumber.getText();
                 // Missing text yields an empty phone rather than null, so loginByVerifyCode always
@@ -46,21 +46,21 @@ public final class LoginRunnable implements Runnable {
                 if (text != null) {
                     String obj = text.toString();
                     if (obj != null) {
-                        String trimmedPhone = StringUtils.trim(obj).toString();
+                        String trimmedPhone = StringsKt.trim((CharSequence) obj).toString();
                         if (trimmedPhone != null) {
                             phone = trimmedPhone;
                         }
                     }
                 }
-                AppCompatEditText etVerifyCode = ((ActivityLoginBinding) loginActivity.getBinding()).inputEditText2;
+                AppCompatEditText etVerifyCode = ((ActivityLoginBinding) loginActivity.getBinding()).etVerifyCode;
                 Intrinsics.checkNotNullExpressionValue(etVerifyCode, "etVerifyCode");
                 Editable text2 = etVerifyCode.getText();
                 if (text2 != null) {
                     String obj2 = text2.toString();
                     if (obj2 != null) {
-                        // Same handling as the phone field: text passed through StringUtils.trim,
+                        // Same handling as the phone field: text passed through trim,
                         // else "".
-                        String trimmedCode = StringUtils.trim(obj2).toString();
+                        String trimmedCode = StringsKt.trim((CharSequence) obj2).toString();
                         if (trimmedCode != null) {
                             str = trimmedCode;
                         }
@@ -70,9 +70,8 @@ public final class LoginRunnable implements Runnable {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                int restoreDefault = LoginActivity.DEFAULT_INT;
-                ((ActivityLoginBinding) loginActivity.getBinding()).inputEditText1.clearFocus();
-                ((ActivityLoginBinding) loginActivity.getBinding()).inputEditText2.clearFocus();
+                ((ActivityLoginBinding) loginActivity.getBinding()).etPhoneNumber.clearFocus();
+                ((ActivityLoginBinding) loginActivity.getBinding()).etVerifyCode.clearFocus();
                 // Must come before applyTo so the constraint change is animated rather than
                 // applied instantly.
                 TransitionManager.beginDelayedTransition(((ActivityLoginBinding) loginActivity.getBinding()).contentLayout);
@@ -85,7 +84,6 @@ public final class LoginRunnable implements Runnable {
                 return;
             default:
                 // Every kind other than 0 and 1 lands here.
-                int animateDefault = LoginActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 TransitionManager.beginDelayedTransition(((ActivityLoginBinding) loginActivity.getBinding()).contentLayout);
                 // Without animConstraintSet nothing is applied and the layout stays as it is.

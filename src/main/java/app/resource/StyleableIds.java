@@ -55,8 +55,9 @@ public abstract class StyleableIds {
 
     /**
      * Reordering or removing an entry shifts every later index, so the fields above would need
-     * renumbering too.
+     * renumbering too. The attr ids themselves come from R: the build's aapt always gives attrs
+     * type 0x01, so the numbers cannot be pinned to 0x7f04.
      */
-    public static int[] BottomRoundNavigation = {2130968709, 2130968710, 2130968711, 2130968712, 2130968713, 2130968714, 2130968715, 2130968716};
-    public static int[] TitleBar = {2130969690, 2130969691, 2130969692, 2130969693, 2130969694, 2130969695, 2130969696, 2130969697, 2130969698, 2130969699, 2130969700, 2130969701, 2130969702, 2130969703, 2130969704, 2130969705, 2130969706, 2130969707, 2130969708};
+    public static int[] BottomRoundNavigation = com.garnevan.zwyqjjcs.R.styleable.BottomRoundNavigation;
+    public static int[] TitleBar = com.garnevan.zwyqjjcs.R.styleable.TitleBar;
 }

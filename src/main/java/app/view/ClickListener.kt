@@ -31,19 +31,20 @@ class ClickListener(val type: Int, val host: Any, val argv: Any) : View.OnClickL
             }
             //右边按钮. Snackbar
             1 -> {
-                Snackbar.OooO00o(host as Snackbar, argv as View.OnClickListener, it)
+                (argv as View.OnClickListener).onClick(it)
+                (host as Snackbar).dismiss()
             }
             //绑定RV. Adapter
             else -> {
                 //EasyAdapter 手动触发 setOnItemClickListener.
-                val adapter = host as MultiItemTypeAdapter
+                val adapter = host as MultiItemTypeAdapter<*>
                 val holder = argv as ViewHolder
-                val itemClickListener = adapter.OooO0o0
+                val itemClickListener = adapter.mOnItemClickListener
                 // Without an item listener the click is dropped.
                 if (itemClickListener == null) return
-                // For example, adapterPosition 5 with OooO0O0.size() of 2 passes position 3.
-                val position = holder.adapterPosition - adapter.OooO0O0.size()
-                itemClickListener.OooO00o(position)
+                // For example, adapterPosition 5 with 2 headers passes position 3.
+                val position = holder.adapterPosition - adapter.headersCount
+                itemClickListener.onItemClick(it, holder, position)
             }
         }
     }

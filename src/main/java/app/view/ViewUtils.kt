@@ -1,9 +1,16 @@
 package app.view
 
 import android.content.Context
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 
@@ -60,4 +67,43 @@ fun View.setTopMargin(topMargin: Int) {
 fun View.setVisible(visible: Boolean) {
     // False gives GONE, not INVISIBLE, so the view takes no layout space.
     this.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/**
+ * Shows text with the part in range (first inclusive, last exclusive) in color; a tap on that part
+ * goes to listener.
+ */
+fun TextView.setClickableSpan(text: String, range: IntRange, color: Int, listener: View.OnClickListener) {
+    val spannable = SpannableString(text)
+    spannable.setSpan(object : ClickableSpan() {
+        override fun onClick(widget: View) {
+            listener.onClick(widget)
+        }
+
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = color
+            ds.isUnderlineText = false
+        }
+    }, range.first, range.last, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    movementMethod = LinkMovementMethod.getInstance()
+    highlightColor = Color.TRANSPARENT
+    setText(spannable)
+}
+
+/**
+ * The extensions above for callers that name them as ViewUtils members.
+ */
+object ViewUtils {
+    @JvmStatic
+    fun setTopMargin(view: View, topMargin: Int) = view.setTopMargin(topMargin)
+
+    @JvmStatic
+    fun configureItemAnimator(recyclerView: RecyclerView) = recyclerView.configureItemAnimator()
+
+    @JvmStatic
+    fun disableFocus(recyclerView: RecyclerView) = recyclerView.disableFocus()
+
+    @JvmStatic
+    fun setClickableSpan(textView: TextView, text: String, range: IntRange, color: Int, listener: View.OnClickListener) =
+        textView.setClickableSpan(text, range, color, listener)
 }

@@ -9,15 +9,13 @@ import pool.Resetter;
 
 import oaid.callback.OaidProvider;
 
-import request.RequestHelper;
-import request.RequestResult;
+import com.google.android.exoplayer2.Format;
 
-import playback.PlayerToken;
+import com.google.android.exoplayer2.analytics.PlayerId;
 
-import drm.ImageState;
-import drm.ErrorDrmSession;
-import drm.SessionReference;
-import drm.DrmSessionHandle;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.ErrorStateDrmSession;
 import drm.DrmSessionProvider;
 
 import timing.TimingSource;
@@ -45,16 +43,14 @@ import com.garnevan.zwyqjjcs.activity.MainActivity;
 import com.garnevan.zwyqjjcs.base.BaseActivity;
 import com.garnevan.zwyqjjcs.base.BaseViewModelActivity;
 import com.garnevan.zwyqjjcs.config.AppConfigurator;
-import com.garnevan.zwyqjjcs.dialog.ApplyDialog;
 import com.garnevan.zwyqjjcs.entity.LandingPageResponse;
 import com.github.gzuliyujiang.oaid.OAIDException;
 import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.util.TraceUtil;
 import com.google.common.collect.ImmutableList;
-import com.lxj.xpopup.enums.PopupAnimation;
 
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,18 +62,16 @@ import trackselection.SelectionDefinition;
 
 import diagnostics.Diagnostics;
 
-import popup.PopupOptions;
-
-import parcels.BundleListConverter;
+import com.google.android.exoplayer2.util.BundleableUtil;
 
 import mediacodec.SyncCodecAdapter;
 import mediacodec.CodecAdapterFactory;
 import mediacodec.CodecAdapter;
-import mediacodec.CodecConfiguration;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
 import mediacodec.CodecListProvider;
 
 import source.SampleStream;
-import source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
  * Most hooks here do nothing or return fixed answers. Codec, bitmap and metadata requests go
@@ -95,9 +89,9 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public SessionReference supportsFormat(ImageState ImageState, RequestResult RequestResult) {
+    public DrmSessionManager.DrmSessionReference supportsFormat(DrmSessionEventListener.EventDispatcher ImageState, Format RequestResult) {
         // The same empty reference comes back whatever the inputs.
-        return SessionReference.EMPTY;
+        return DrmSessionManager.DrmSessionReference.EMPTY;
     }
 
     @Override
@@ -126,7 +120,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public void attachLooper(Looper looper, PlayerToken playerToken) {
+    public void attachLooper(Looper looper, PlayerId playerToken) {
 
     }
 
@@ -142,7 +136,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     public static byte[] marshallList(List arrayList) {
-        ArrayList objects = BundleListConverter.convert(arrayList);
+        ArrayList objects = BundleableUtil.toBundleArrayList(arrayList);
 
         Bundle bundle = new Bundle();
         // Readers must unpack the list under the same key "c".
@@ -191,13 +185,13 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
         return false;
     }
 
-    public static MediaCodec createMediaCodec(CodecConfiguration builder) throws IOException {
+    public static MediaCodec createMediaCodec(MediaCodecAdapter.Configuration builder) throws IOException {
         // Fails with NullPointerException when codecInfo is missing, before any codec is created.
         builder.codecInfo.getClass();
         String mediaCodecName = builder.codecInfo.name;
-        com.bumptech.glide.OooO0OO_2.OooO00o("createCodec:" + mediaCodecName);
+        TraceUtil.beginSection("createCodec:" + mediaCodecName);
         MediaCodec createByCodecName = MediaCodec.createByCodecName(mediaCodecName);
-        com.bumptech.glide.OooO0OO_2.OooO0o();
+        TraceUtil.endSection();
         return createByCodecName;
     }
 
@@ -212,7 +206,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public CodecAdapter configureCodec(CodecConfiguration builder) throws IOException {
+    public CodecAdapter configureCodec(MediaCodecAdapter.Configuration builder) throws IOException {
         // Held outside the try so a codec that was created but failed in configure or start can
         // still be released.
         MediaCodec codec = null;
@@ -220,13 +214,13 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
         try {
             MediaCodec createMediaCodec = createMediaCodec(builder);
             codec = createMediaCodec;
-            com.bumptech.glide.OooO0OO_2.OooO00o("configureCodec");
+            TraceUtil.beginSection("configureCodec");
             // configure must come before start. MediaCodec rejects start on an unconfigured codec.
             createMediaCodec.configure(builder.mediaFormat, builder.surface, builder.crypto, 0);
-            com.bumptech.glide.OooO0OO_2.OooO0o();
-            com.bumptech.glide.OooO0OO_2.OooO00o("startCodec");
+            TraceUtil.endSection();
+            TraceUtil.beginSection("startCodec");
             createMediaCodec.start();
-            com.bumptech.glide.OooO0OO_2.OooO0o();
+            TraceUtil.endSection();
 
             return new SyncCodecAdapter(createMediaCodec);
         } catch (IOException | RuntimeException e) {
@@ -284,7 +278,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public int getDrmCapability(RequestResult RequestResult) {
+    public int getDrmCapability(Format RequestResult) {
         // 1 when the format carries DRM init data, otherwise 0.
         return RequestResult.drmInitData != null ? 1 : 0;
     }
@@ -300,39 +294,39 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public DrmSessionHandle createDrmSession(ImageState ImageState, RequestResult RequestResult) {
+    public DrmSession createDrmSession(DrmSessionEventListener.EventDispatcher ImageState, Format RequestResult) {
         // Null means no DRM session is needed.
         if(RequestResult.drmInitData == null) return null;
 
         // With DRM data the session is already failed, so protected content never plays.
-        return new ErrorDrmSession(
+        return new ErrorStateDrmSession(
                 new DrmSession.DrmSessionException(
-                        new UnsupportedDrmException(),
+                        new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME),
                         6001
                 )
         );
     }
 
-    public com.bumptech.glide.OooO0o_2 createMetadataDecoder(RequestResult RequestResult) {
+    public com.google.android.exoplayer2.metadata.MetadataDecoder createMetadataDecoder(Format RequestResult) {
         String mimeType = RequestResult.sampleMimeType;
         if (mimeType != null) {
             // This list must match isMetadataMime(), so a true answer there never leads to this
             // throw.
             switch (mimeType) {
                 case "application/id3":
-                    return new metadata.id3.Id3Decoder(null);
+                    return new com.google.android.exoplayer2.metadata.id3.Id3Decoder(null);
                 case "application/x-emsg":
-                    return new metadata.emsg.EmsgDecoder();
+                    return new com.google.android.exoplayer2.metadata.emsg.EmsgDecoder();
                 case "application/x-scte35":
-                    return new metadata.scte35.Scte35Decoder();
+                    return new com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder();
                 case "application/x-icy":
-                    return new metadata.icy.IcyDecoder();
+                    return new com.google.android.exoplayer2.metadata.icy.IcyDecoder();
                 case "application/vnd.dvb.ait":
-                    return new metadata.ait.AitDecoder();
+                    return new com.google.android.exoplayer2.metadata.dvbsi.AppInfoTableDecoder();
             }
         }
         // Reached for a null MIME type as well as for an unknown one.
-        throw new IllegalArgumentException(RequestHelper.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
+        throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("Attempted to create decoder for unsupported MIME type: ", mimeType));
     }
 
     @Override
@@ -363,7 +357,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
                         if ((long) 25000 < 10000) {
                             Diagnostics.report();
                         }
-                        ImmutableList.OooOO0O(filterIndexedObject);
+                        ImmutableList.copyOf(filterIndexedObject);
                     }
                     renderers[i] = track;
                 }
@@ -379,16 +373,16 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
                 // instance made first.
                 if (AppPrefs.instance == null) {
                     // Reading the field makes sure the configurator is initialised.
-                    configstore.ConfigStore configStore = AppConfigurator.store;
+                    kotlin.Lazy configStore = AppConfigurator.globals;
                     // Throws NullPointerException if the config has not been set yet.
                     AppConfigs.config.getClass();
-                    Context context = (Context) AppConfigurator.get("application");
+                    Context context = (Context) AppConfigurator.getConfiguration("application");
                     AppPrefs.instance = new AppPrefs(context);
                 }
             }
         }
         AppPrefs instance = AppPrefs.instance;
-        checks.NullChecks.checkNotNull(instance);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(instance);
         return instance;
     }
 
@@ -399,7 +393,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
         return 3;
     }
 
-    public boolean isMetadataMime(RequestResult RequestResult) {
+    public boolean isMetadataMime(Format RequestResult) {
         String mimeType = RequestResult.sampleMimeType;
 
         // A null MIME type gives false.
@@ -410,50 +404,10 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
                 || "application/vnd.dvb.ait".equals(mimeType);
     }
 
-    public static ApplyDialog createApplyDialog(BaseActivity baseActivity, String str, String str2, String str3, int i2) {
-        // The landing page id is the only parameter not checked for null.
-        checks.NullChecks.checkNotNullParameter(baseActivity, "activity");
-        checks.NullChecks.checkNotNullParameter(str, "buttonTitle");
-        checks.NullChecks.checkNotNullParameter(str2, "buttonColor");
-        checks.NullChecks.checkNotNullParameter(str3, "optionButtonColor");
-
-        PopupOptions options = new PopupOptions();
-        Boolean TRUE = true;
-        options.dismissOnBackPressed = TRUE;
-
-        options.dismissOnTouchOutside = TRUE;
-        options.autoDismiss = TRUE;
-        options.hasShadowBg = TRUE;
-        Boolean FALSE = false;
-        options.hasBlurBg = FALSE;
-        options.atView = null;
-        options.autoOpenSoftInput = FALSE;
-
-        options.requestFocus = TRUE;
-        options.hasStatusBarShadow = FALSE;
-        options.moveUpToKeyboard = TRUE;
-        options.hasNavigationBar = TRUE;
-        options.clickThrough = FALSE;
-        // -1 is 0xFFFFFFFF, opaque white, and -16777216 is 0xFF000000, opaque black.
-        options.backgroundColor = -1;
-        options.shadowColor = -16777216;
-
-        options.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
-        ApplyDialog applyDialog = new ApplyDialog(baseActivity);
-        // Held weakly so an open dialog does not keep the activity alive.
-        applyDialog.activityRef = new WeakReference<>(baseActivity);
-        applyDialog.buttonTitle = str;
-        applyDialog.buttonColor = str2;
-        applyDialog.optionButtonColor = str3;
-        applyDialog.landingPageId = i2;
-        applyDialog.popupInfo = options;
-        return applyDialog;
-    }
-
     public static void startLandingPage(BaseViewModelActivity baseViewModelActivity, LandingPageResponse landingPageResponse) {
-        checks.NullChecks.checkNotNullParameter(baseViewModelActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModelActivity, "context");
         Intent intent = new Intent(baseViewModelActivity, MainActivity.class);
-        int defaultIndex = LandingPageActivity.defaultIndex;
+        int defaultIndex = LandingPageActivity.DEFAULT_INT;
 
         Intent landingPageIntent = LandingPageIntents.createLandingPageIntent(baseViewModelActivity, null, landingPageResponse, 2);
         if (landingPageIntent != null) {

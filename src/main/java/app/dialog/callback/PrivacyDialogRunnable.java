@@ -5,7 +5,7 @@ import com.garnevan.zwyqjjcs.dialog.PrivacyAgreementDialog;
 import kotlin.jvm.functions.Function0;
 
 /**
- * type 为 0 时回调确认事件，其余回调取消事件
+ * type 为 0 时回调取消事件，其余回调确认事件
  */
 public final class PrivacyDialogRunnable implements Runnable {
     public final int type;
@@ -19,15 +19,15 @@ public final class PrivacyDialogRunnable implements Runnable {
     @Override
     public final void run() {
         switch (type) {
-            case 0: {
-                Function0 confirmListener = dialog.confirmListener;
+            default: {
+                Function0 confirmListener = dialog.getOnConfirm();
                 if (confirmListener != null) {
                     confirmListener.invoke(); // 回调确认事件
                 }
                 return;
             }
-            default: {
-                Function0 cancelListener = dialog.cancelListener;
+            case 0: {
+                Function0 cancelListener = dialog.getOnCancel();
                 if (cancelListener != null) {
                     cancelListener.invoke();
                 }

@@ -42,7 +42,7 @@ public final class App extends Application {
         super.onCreate();
         Lazy globals = AppConfigurator.globals;
         // loads the preference configuration
-        AppConfigs.instance.getClass();
+        AppConfigs.config.getClass();
         Lazy globals1 = AppConfigurator.globals;
         ((ArrayMap) globals1.getValue()).put("application", getApplicationContext());
         ((ArrayMap) globals1.getValue()).put("handler", new Handler(Looper.getMainLooper()));
@@ -75,17 +75,17 @@ public final class App extends Application {
 
         // restore the saved login session
         UserSession session = SessionHolder.current;
-        DefaultStyle provider = AppPrefs.provider;
-        AppPrefs prefs = provider.getHelper();
+        Lazy<AppPrefs> provider = AppPrefs.provider;
+        AppPrefs prefs = provider.getValue();
         KProperty[] properties = AppPrefs.delegatedProperties;
         // The indices into delegatedProperties matter: 2 is read as the token and 1 as the stored
         // user JSON.
         KProperty tokenProperty = properties[2];
-        session.token = (String) prefs.tokenInfo.getValue(prefs, tokenProperty);
+        session.token = prefs.getTokenInfo();
         Class<AccountResponse> accountClass = AccountResponse.class;
-        AppPrefs prefs1 = provider.getHelper();
+        AppPrefs prefs1 = provider.getValue();
         KProperty userProperty = properties[1];
-        session.account = (AccountResponse) JsonUtils.fromJson(accountClass, (String) prefs1.userInfo.getValue(prefs1, userProperty));
+        session.account = (AccountResponse) JsonUtils.fromJson(accountClass, prefs1.getUserInfo());
 
         // The system font scale is then ignored, so text does not grow with the user's font
         // setting.

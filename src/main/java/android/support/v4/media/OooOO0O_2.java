@@ -8,7 +8,7 @@ public final class OooOO0O_2 extends OooOO0_2 {
     /**
      * Adds nothing; it passes context, component and callback to the superclass.
      */
-    public OooOO0O_2(Context context, ComponentName serviceComponent, OooO0o_2 callback) {
+    public OooOO0O_2(Context context, ComponentName serviceComponent, MediaBrowserCompat.ConnectionCallback callback) {
         super(context, serviceComponent, callback);
     }
 }

@@ -2,8 +2,6 @@ package android.support.v4.media;
 
 import app.observer.OaidCallback;
 
-import util.RequestHelper;
-
 import android.content.ComponentName;
 import android.os.IBinder;
 
@@ -36,7 +34,7 @@ public final class OooOOO0_2 implements Runnable {
     public final void run() {
         switch (this.OooOOOO) {
             case 0:
-                if (!Oooo000_2.OooO0O0) {
+                if (!MediaBrowserCompat.DEBUG) {
                     ((OooOOOO_2) this.OooOOo).getClass();
                     throw null;
                 }
@@ -53,7 +51,7 @@ public final class OooOOO0_2 implements Runnable {
                 ((OaidCallback) this.OooOOOo).onOaidError((OAIDException) this.OooOOo0);
                 return;
             default:
-                RequestHelper.handle(this.OooOOOo);
+                Objects.toString(this.OooOOOo);
                 throw null;
         }
     }

@@ -1,10 +1,5 @@
 package android.support.v4.media;
 
-import async.AsyncContinuation;
-
-import coroutine.PendingContinuation;
-import coroutine.PendingContinuationImpl;
-
 import events.EventDispatcher;
 import events.PendingPost;
 
@@ -14,7 +9,7 @@ import layout.LayoutInterceptor;
 
 import logging.LogSettings;
 
-import oaid.HuaweiOaidProvider;
+import oaid.EmuiOaidProvider;
 
 import app.observer.OaidCallback;
 
@@ -35,6 +30,13 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Objects;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.android.HandlerContext;
+
 /**
  * Runnable that runs unrelated tasks chosen by type. What each field holds depends on the case, so
  * type and argument classes must match or run throws ClassCastException.
@@ -54,7 +56,7 @@ public final class OooOOO_2 implements Runnable {
     public final void run() {
         switch (this.OooOOOO) {
             case 0:
-                if (!Oooo000_2.OooO0O0) {
+                if (!MediaBrowserCompat.DEBUG) {
                     ((OooOOOO_2) this.OooOOo0).getClass();
                     throw null;
                 }
@@ -109,7 +111,7 @@ public final class OooOOO_2 implements Runnable {
                     return;
                 }
             case 4:
-                HuaweiOaidProvider provider = (HuaweiOaidProvider) this.OooOOo0;
+                EmuiOaidProvider provider = (EmuiOaidProvider) this.OooOOo0;
                 OaidCallback oaidCallback = (OaidCallback) this.OooOOOo;
                 provider.getClass();
                 Handler handler = provider.handler;
@@ -145,9 +147,9 @@ public final class OooOOO_2 implements Runnable {
                 }
                 return;
             case 6:
-                PendingContinuation continuation = (PendingContinuation) this.OooOOOo;
-                kotlinx.coroutines.android.OooO00o_2 dispatcher = (kotlinx.coroutines.android.OooO00o_2) this.OooOOo0;
-                ((PendingContinuationImpl) continuation).resumeOn(dispatcher);
+                CancellableContinuation continuation = (CancellableContinuation) this.OooOOOo;
+                HandlerContext dispatcher = (HandlerContext) this.OooOOo0;
+                continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
                 return;
             case 7:
                 PendingPostQueue queue = (PendingPostQueue) this.OooOOOo;
@@ -160,8 +162,8 @@ public final class OooOOO_2 implements Runnable {
                 }
                 throw new IllegalStateException("No pending post available");
             default:
-                com.bumptech.glide.OooO_2.OooOO0o((AsyncContinuation) this.OooOOOo)
-                        .resumeWith(kotlin.OooO00o_2.OooO0O0((Exception) this.OooOOo0));
+                IntrinsicsKt.intercepted((Continuation) this.OooOOOo)
+                        .resumeWith(ResultKt.createFailure((Exception) this.OooOOo0));
                 return;
         }
     }

@@ -1,7 +1,5 @@
 package android.support.v4.media;
 
-import compat.MediaBuilderHelper;
-
 import android.media.MediaDescription;
 import android.net.Uri;
 
@@ -22,6 +20,6 @@ public abstract class o000oOoO_2 {
 
     @DoNotInline
     public static void OooO0O0(MediaDescription.Builder builder, @Nullable Uri uri) {
-        MediaBuilderHelper.setMediaUri(builder, uri);
+        builder.setMediaUri(uri);
     }
 }

@@ -11,7 +11,8 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.resource.ResourceIds
 import app.resource.ViewIds
-import app.view.ViewUtils
+import app.view.setOnDebouncedClickListener
+import app.view.setVisible
 import com.garnevan.zwyqjjcs.base.BaseActivity
 import com.garnevan.zwyqjjcs.config.AppConfigurator
 import com.garnevan.zwyqjjcs.databinding.ActivityAboutUsBinding
@@ -110,23 +111,23 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
         val isOppo = StringUtils.isBrand("oppo")
         val isXiaomi = StringUtils.isBrand("xiaomi")
         // Devices that are neither brand hide all four of these views.
-        ViewUtils.setVisible(binding.slPanel, isOppo)
-        ViewUtils.setVisible(binding.tvFeedbackMail, isOppo)
+        binding.slPanel.setVisible(isOppo)
+        binding.tvFeedbackMail.setVisible(isOppo)
         // The text is set on every device; only its visibility depends on the brand.
         binding.tvXiaoMiFilingNumber.text = "APP备案编号：渝ICP备2023000783号-7A"
-        ViewUtils.setVisible(binding.tvXiaoMiFilingNumber, isXiaomi)
-        ViewUtils.setVisible(binding.tvFilingNumberLink, isXiaomi)
+        binding.tvXiaoMiFilingNumber.setVisible(isXiaomi)
+        binding.tvFilingNumberLink.setVisible(isXiaomi)
     }
 
 
     override fun initListener() {
 
-        ViewUtils.setOnDebouncedClickListener(binding.tvServiceContent) {
+        binding.tvServiceContent.setOnDebouncedClickListener {
             // The bundle is empty, so the started activity receives no extras.
             val bundle = bundleOf()
             startActivity(Intent(this, ServiceContentActivity::class.java).putExtras(bundle))
         }
-        ViewUtils.setOnDebouncedClickListener(binding.tvServiceTerm) {
+        binding.tvServiceTerm.setOnDebouncedClickListener {
             val bundle = bundleOf()
             startActivity(Intent(this, ServiceTermActivity::class.java).putExtras(bundle))
         }

@@ -15,11 +15,11 @@ import com.garnevan.zwyqjjcs.ext.serializableExtra
 import com.garnevan.zwyqjjcs.viewmodel.ApplyViewModel
 import app.state.IntHolder
 import app.observer.PrivacyStatementClickListener
-import ui.configureItemAnimator
-import ui.setOnDebouncedClickListener
+import app.view.configureItemAnimator
+import app.view.setClickableSpan
+import app.view.setOnDebouncedClickListener
 import app.feedback.AppUtils
 import app.feedback.ImageUtils
-import app.view.ViewUtils
 
 class ApplyActivity : BaseViewModelActivity<ActivityApplyBinding, ApplyViewModel>() {
 
@@ -57,8 +57,7 @@ class ApplyActivity : BaseViewModelActivity<ActivityApplyBinding, ApplyViewModel
                     binding.tvDesc.visibility = View.VISIBLE
                     val label = "$companyName《个人信息保护声明》"
                     val statement = "《个人信息保护声明》"
-                    ViewUtils.setClickableSpan(
-                        binding.tvDesc,
+                    binding.tvDesc.setClickableSpan(
                         label,
                         label.indexOf(statement)..label.indexOf(statement) + statement.length,
                         AppUtils.parseColor(mLandingPageBean.buttonColor),
@@ -97,7 +96,7 @@ class ApplyActivity : BaseViewModelActivity<ActivityApplyBinding, ApplyViewModel
                 if (!TextUtils.isEmpty(response.customerLink)) {
                     AppRuntimeData.applyInfo?.customerLink = response.customerLink
                 }
-                handleLandingClick(mLandingPageBean)
+                handleLandingClick(this@ApplyActivity, mLandingPageBean)
                 finish()
                 EventBus.getDefault().post(IntHolder(3))
             }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garnevan.zwyqjjcs.base.BaseActivity;
 import com.garnevan.zwyqjjcs.databinding.ActivityArticleDetailBinding;
-import com.garnevan.zwyqjjcs.ext.ActivityExtensions;
+import com.garnevan.zwyqjjcs.ext.FlowIntentExtensionKt;
 import com.garnevan.zwyqjjcs.widget.TitleBar;
 
 import kotlin.Lazy;
@@ -21,7 +21,7 @@ import app.resource.ViewIds;
  * Shows a single text passed to the activity through a string extra.
  */
 public final class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBinding> {
-    public final Lazy articleContent$delegate = ActivityExtensions.stringExtra(this);
+    public final Lazy articleContent$delegate = FlowIntentExtensionKt.stringExtra(this);
 
     @Override
     public final ViewBinding createBinding() {

@@ -8,15 +8,13 @@ import com.garnevan.zwyqjjcs.base.BaseViewModelActivity
 import com.garnevan.zwyqjjcs.config.AppConfigurator
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
 import com.garnevan.zwyqjjcs.databinding.ActivityLoginBinding
-import com.garnevan.zwyqjjcs.entity.AccountResponse
 import com.garnevan.zwyqjjcs.utils.CountDownHelper
 import com.garnevan.zwyqjjcs.viewmodel.LoginViewModel
-import app.config.AppConfigs
 import app.state.IntHolder
 import app.feedback.AppUtils
 import app.feedback.HeightChangeListener
 import app.feedback.ImageUtils
-import navigation.WebPageLauncher
+import media.codec.CodecRenderer
 import app.observer.FunctionObserver
 import app.observer.LoginRunnable
 import app.resource.ColorIds
@@ -24,15 +22,18 @@ import app.resource.ResourceIds
 import org.greenrobot.eventbus.EventBus
 import span.SpanRange
 import textutil.SpanUtils
-import app.view.ViewUtils
+import app.view.hideKeyboard
+import app.view.setOnDebouncedClickListener
 
 class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel>(), HeightChangeListener {
 
-    private val mCountDownHelper by lazy { CountDownHelper() }
+    val countDownHelper by lazy { CountDownHelper() }
 
-    private var initialConstraintSet: ConstraintSet? = null
+    @JvmField
+    var initialConstraintSet: ConstraintSet? = null
 
-    private var animConstraintSet: ConstraintSet? = null
+    @JvmField
+    var animConstraintSet: ConstraintSet? = null
 
     /**
      * 通过handler异步隐藏虚拟键盘
@@ -89,7 +90,7 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
 
         viewModel.sendVerifyCodeResult.observe(this, VerifyCodeObserver(this))
 
-        viewModel.loginResult.observe(this, FunctionObserver({ _: AccountResponse ->
+        viewModel.loginResult.observe(this, FunctionObserver({ _: Any? ->
 
             loginSuccess()
 
@@ -103,7 +104,7 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
 
             EventBus.getDefault().post(IntHolder(0))
 
-            WebPageLauncher.startLandingPage(this@LoginActivity, it)
+            CodecRenderer.startLandingPage(this@LoginActivity, it)
 
             // finish() runs only after the landing page list arrives and the landing page starts.
             finish()
@@ -114,14 +115,14 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
 
     override fun initListener() {
 
-        ViewUtils.setOnDebouncedClickListener(binding.tvObtainVerifyCode) {
+        binding.tvObtainVerifyCode.setOnDebouncedClickListener {
 
             // A missing phone number is sent as an empty string.
             viewModel.sendVerifyCode(binding.etPhoneNumber.text?.toString()?.trim() ?: "")
 
         }
 
-        ViewUtils.setOnDebouncedClickListener(binding.slLogin) {
+        binding.slLogin.setOnDebouncedClickListener {
 
             // Login stays blocked until the agreement box is ticked.
             if (!binding.ivChecked.isSelected()) {
@@ -134,14 +135,14 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
 
             // The keyboard is hidden first, and the 300 ms delay lets that start before
             // LoginRunnable 0 runs.
-            binding.root.let { ViewUtils.hideKeyboard(it) }
+            binding.root.hideKeyboard()
 
-            AppConfigurator.getConfiguration<Handler>(AppConfigs.HANDLER)
+            AppConfigurator.getConfiguration<Handler>("handler")
                 .postDelayed(LoginRunnable(this@LoginActivity, 0), 300L)
 
         }
 
-        ViewUtils.setOnDebouncedClickListener(binding.flPrivacyPolicy) {
+        binding.flPrivacyPolicy.setOnDebouncedClickListener {
 
             binding.ivChecked.setSelected(!binding.ivChecked.isSelected)
 
@@ -155,14 +156,14 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
 
             // Only the single lazy mHideKeyboardTask instance can be cancelled here; a fresh
             // LoginRunnable would not match.
-            AppConfigurator.getConfiguration<Handler>(AppConfigs.HANDLER).removeCallbacks(mHideKeyboardTask)
+            AppConfigurator.getConfiguration<Handler>("handler").removeCallbacks(mHideKeyboardTask)
 
             binding.contentLayout.post(LoginRunnable(this@LoginActivity, 2))
 
         } else {
 
             // The 100 ms delay lets a quick height increase cancel this before it runs.
-            AppConfigurator.getConfiguration<Handler>(AppConfigs.HANDLER).postDelayed(mHideKeyboardTask, 100L)
+            AppConfigurator.getConfiguration<Handler>("handler").postDelayed(mHideKeyboardTask, 100L)
 
         }
 

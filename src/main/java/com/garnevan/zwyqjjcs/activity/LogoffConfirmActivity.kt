@@ -1,6 +1,5 @@
 package com.garnevan.zwyqjjcs.activity
 
-import account.AccountManager
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -16,8 +15,8 @@ import app.feedback.AppUtils
 import app.resource.ColorIds
 import app.resource.ResourceIds
 import app.resource.ViewIds
-import viewext.hideKeyboard
-import viewext.setOnDebouncedClickListener
+import app.view.hideKeyboard
+import app.view.setOnDebouncedClickListener
 import com.garnevan.zwyqjjcs.base.BaseViewModelActivity
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
 import com.garnevan.zwyqjjcs.databinding.ActivityLogoffConfirmBinding
@@ -26,8 +25,9 @@ import com.garnevan.zwyqjjcs.utils.CountDownHelper
 import com.garnevan.zwyqjjcs.viewmodel.SettingViewModel
 import com.garnevan.zwyqjjcs.widget.TitleBar
 import com.lihang.ShadowLayout
-import span.LinkSpan
-import o0000OOo.OooOo_2
+import session.UserSession
+import span.SpanRange
+import textutil.SpanUtils
 
 class LogoffConfirmActivity : BaseViewModelActivity<ActivityLogoffConfirmBinding, SettingViewModel>() {
 
@@ -118,7 +118,7 @@ class LogoffConfirmActivity : BaseViewModelActivity<ActivityLogoffConfirmBinding
         // phone must have at least 7 characters for the two subSequence calls. A null phone gives
         // "将所绑定的账号注销".
         binding.textLabel3.text = "${StringBuilder("将").append(run {
-            val phone = AccountManager.account?.phone
+            val phone = UserSession.account?.phone
             if (phone == null) {
                 ""
             } else {
@@ -131,9 +131,9 @@ class LogoffConfirmActivity : BaseViewModelActivity<ActivityLogoffConfirmBinding
         // content has 10 characters before the brackets, so start is 10 and the span covers 10
         // until 16, the whole 《用户协议》.
         val start = content.indexOf(sub)
-        val ranges = arrayOf(LinkSpan(start, start + sub.length, 1))
+        val ranges = arrayOf(SpanRange(start, start + sub.length, 1))
 
-        OooOo_2.OooOOo(
+        SpanUtils.setSpans(
             binding.textLabel2,
             content,
             ranges,
@@ -157,34 +157,34 @@ class LogoffConfirmActivity : BaseViewModelActivity<ActivityLogoffConfirmBinding
             }
         }
 
-        binding.linearLayout.setOnDebouncedClickListener(block = {
+        binding.linearLayout.setOnDebouncedClickListener(onClick = {
             binding.imageView.isSelected = !binding.imageView.isSelected
         })
 
         // Tapping the text flips the checkbox only when the view reports no selection (both ends
         // -1). This lets the sentence act like the checkbox row.
-        binding.textLabel2.setOnDebouncedClickListener(block = {
-            if (it.selectionStart == -1 && it.selectionEnd == -1) {
+        binding.textLabel2.setOnDebouncedClickListener(onClick = {
+            if (binding.textLabel2.selectionStart == -1 && binding.textLabel2.selectionEnd == -1) {
                 binding.imageView.isSelected = !binding.imageView.isSelected
             }
         })
 
-        binding.textLabel1.setOnDebouncedClickListener(block = {
+        binding.textLabel1.setOnDebouncedClickListener(onClick = {
             AppRuntimeData.sendLogoffVerifyCode(this) {
                 AppUtils.showToast("验证码发送成功!")
                 // The countdown starts only after the send callback runs. onStart hides the "get
                 // code" label, and onComplete shows it again with "重新获取", so no new code can be
                 // requested while the countdown runs.
                 mCountDownHelper.startCountDown(
-                    scope = lifecycleScope,
-                    onNext = { currentSecond ->
+                    lifecycleScope,
+                    { currentSecond ->
                         binding.textLabel4.text = "重新获取($currentSecond" + "s)"
                     },
-                    onStart = {
+                    {
                         binding.textLabel1.visibility = View.GONE
                         binding.textLabel4.visibility = View.VISIBLE
                     },
-                    onComplete = {
+                    {
                         binding.textLabel1.visibility = View.VISIBLE
                         binding.textLabel1.text="重新获取"
                         binding.textLabel4.visibility = View.GONE
@@ -193,7 +193,7 @@ class LogoffConfirmActivity : BaseViewModelActivity<ActivityLogoffConfirmBinding
             }
         })
 
-        binding.shadowLayout.setOnDebouncedClickListener(block = {
+        binding.shadowLayout.setOnDebouncedClickListener(onClick = {
 
             if (!binding.imageView.isSelected) {
                 AppUtils.showToast("请勾选用户协议")
@@ -207,16 +207,16 @@ class LogoffConfirmActivity : BaseViewModelActivity<ActivityLogoffConfirmBinding
                 return@setOnDebouncedClickListener
             }
 
-            hideKeyboard(binding.inputEditText)
+            binding.inputEditText.hideKeyboard()
             viewModel.logoff(qrCode)
         })
 
         viewModel.logoutResult.observe(this) {
             // Only a true result is handled, and false leaves the page unchanged. The account is
             // cleared before going to the login page, so that page starts without the old account.
-            if (it) {
+            if (it == true) {
                 AppUtils.showToast("注销成功")
-                AccountManager.clearAccount()
+                UserSession.clear()
                 gotoLogin(this, true)
             }
         }

@@ -37,7 +37,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     val mTitles by lazy { arrayOf("首页", "咨詢", "我的") }
 
-    val mFragments: Array<BaseFragment> by lazy {
+    val mFragments: Array<BaseFragment<*>> by lazy {
         val context: Context = this
         // Instantiates a fragment by class name and gives it an empty argument bundle
         fun createFragment(className: String): Fragment {
@@ -59,20 +59,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         )
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return ActivityMainBinding.inflate(layoutInflater)
     }
 
-    override fun onLoginSuccess() {
+    override fun onLogout() {
         gotoLogin(this, true)
     }
 
     override fun initView() {
-        val height = viewBinding.tabs.getTabHeight()
+        val height = binding.tabs.getTabHeight()
         // The guideline sits one tab-bar height above the bottom, so the content ends where the
         // tab bar begins.
-        viewBinding.line.setGuidelineEnd(height)
-        viewBinding.tabs.apply {
+        binding.line.setGuidelineEnd(height)
+        binding.tabs.apply {
             addTab(DrawableIds.icon_tab_home, DrawableIds.icon_tab_home_selected, mTitles[0])
             addTab(DrawableIds.icon_tab_consult, DrawableIds.icon_tab_consult_selected, mTitles[1])
             addTab(DrawableIds.icon_tab_mine, DrawableIds.icon_tab_mine_selected, mTitles[2])
@@ -103,22 +103,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         } else {
             // When a found fragment is not of the checked type, the freshly created instance stays
             // in the array.
-            if (homeFragment is BaseViewModelFragment) {
+            if (homeFragment is BaseViewModelFragment<*, *>) {
                 mFragments[TAG_HOME] = homeFragment
             }
             val consultFragment = supportFragmentManager.findFragmentByTag(ConsultFragment::class.java.name)
-            if (consultFragment is BaseFragment) {
+            if (consultFragment is BaseFragment<*>) {
                 mFragments[TAG_CONSULT] = consultFragment
             }
             val mineFragment = supportFragmentManager.findFragmentByTag(MineFragment::class.java.name)
-            if (mineFragment is BaseViewModelFragment) {
+            if (mineFragment is BaseViewModelFragment<*, *>) {
                 mFragments[TAG_MINE] = mineFragment
             }
         }
     }
 
-    override fun onViewReady() {
-        viewBinding.tabs.setOnItemClick { fromIndex, toIndex ->
+    override fun initListener() {
+        binding.tabs.setOnItemClick { fromIndex, toIndex ->
             currentTab = fromIndex
             // Switching to or from the mine tab only happens through runIfLoggedIn. The click
             // result is the negation of what runIfLoggedIn returns.
@@ -133,9 +133,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    override fun onLogout() {
+    override fun onLoginSuccess() {
         // Both tasks go onto the tab view's message queue, so they run later, in the order posted.
-        viewBinding.tabs.post(ActivityTaskRunnable(this, 1))
-        viewBinding.tabs.post(ActivityTaskRunnable(this, 0))
+        binding.tabs.post(ActivityTaskRunnable(this, 1))
+        binding.tabs.post(ActivityTaskRunnable(this, 0))
     }
 }

@@ -2,7 +2,6 @@ package com.garnevan.zwyqjjcs.activity
 
 import android.text.TextUtils
 import androidx.viewbinding.ViewBinding
-import app.session.AccountSession
 import app.view.setOnDebouncedClickListener
 import app.view.setVisible
 import app.web.WebLauncher
@@ -11,38 +10,39 @@ import com.garnevan.zwyqjjcs.config.AppRuntimeData
 import com.garnevan.zwyqjjcs.databinding.ActivityMinePlanBinding
 import com.garnevan.zwyqjjcs.ext.jumpToCustomServicePage
 import com.garnevan.zwyqjjcs.utils.WeChatUtils
+import session.UserSession
 
 class MinePlanActivity : BaseActivity<ActivityMinePlanBinding>() {
 
-    override fun getViewBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return ActivityMinePlanBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
-        val response = AccountSession.accountResponse
+        val response = UserSession.account
         // A missing response or applyInfo counts as jumpFlag 0, which hides the second button.
         val jumpFlag = response?.applyInfo?.jumpFlag ?: 0
-        viewBinding.slButton2.setVisible(jumpFlag == 1)
+        binding.slButton2.setVisible(jumpFlag == 1)
 
         AppRuntimeData.obtainGatherInfoList(this) { list ->
             list?.firstOrNull { it.field == "zhaiwu_leixing" }.let {
                 val valueStr: String =
                     it?.items?.firstOrNull { item -> it.selectedId == item.id }?.name ?: ""
-                viewBinding.tvDesc1.text = "逾期类型：${valueStr}"
+                binding.tvDesc1.text = "逾期类型：${valueStr}"
             }
             list?.firstOrNull { it.field == "zhaiwu_monney" }.let {
                 val valueStr: String =
                     it?.items?.firstOrNull { item -> it.selectedId == item.id }?.name ?: ""
-                viewBinding.tvDesc2.text = "逾期金额：${valueStr}"
+                binding.tvDesc2.text = "逾期金额：${valueStr}"
             }
         }
     }
 
-    override fun onViewReady() {
-        viewBinding.slButton1.setOnDebouncedClickListener {
+    override fun initListener() {
+        binding.slButton1.setOnDebouncedClickListener {
             jumpToCustomServicePage(this, null)
         }
-        viewBinding.slButton2.setOnDebouncedClickListener {
+        binding.slButton2.setOnDebouncedClickListener {
             // User info is fetched again on every click instead of reading the cached
             // accountResponse.
             AppRuntimeData.fetchUserInfo(this, true, { response ->

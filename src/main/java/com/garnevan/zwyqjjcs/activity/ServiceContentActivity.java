@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garnevan.zwyqjjcs.base.BaseActivity;
-import com.garnevan.zwyqjjcs.config.HomeDataHolder;
+import com.garnevan.zwyqjjcs.config.AppRuntimeData;
 import com.garnevan.zwyqjjcs.databinding.ActivityServiceContentBinding;
 import com.garnevan.zwyqjjcs.entity.HomeDataResponse;
 import com.garnevan.zwyqjjcs.widget.TitleBar;
@@ -49,7 +49,7 @@ public final class ServiceContentActivity extends BaseActivity<ActivityServiceCo
     public final void initView() {
         // wayMethod is null until home data is stored; the text is then set to null, which shows
         // empty.
-        HomeDataResponse.WayMethod wayMethod = HomeDataHolder.wayMethod;
+        HomeDataResponse.WayMethod wayMethod = AppRuntimeData.wayMethod;
         ((ActivityServiceContentBinding) getBinding()).textContent.setText(wayMethod != null ? wayMethod.getServiceContent() : null);
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garnevan.zwyqjjcs.base.BaseActivity;
-import com.garnevan.zwyqjjcs.config.HomeDataHolder;
+import com.garnevan.zwyqjjcs.config.AppRuntimeData;
 import com.garnevan.zwyqjjcs.databinding.ActivityServiceTermBinding;
 import com.garnevan.zwyqjjcs.entity.HomeDataResponse;
 import com.garnevan.zwyqjjcs.widget.TitleBar;
@@ -52,9 +52,9 @@ public final class ServiceTermActivity extends BaseActivity<ActivityServiceTermB
     public final void initView() {
         // Each field reads and null-checks wayMethod on its own; a null wayMethod leaves both
         // texts empty.
-        HomeDataResponse.WayMethod wayMethod = HomeDataHolder.wayMethod;
+        HomeDataResponse.WayMethod wayMethod = AppRuntimeData.wayMethod;
         ((ActivityServiceTermBinding) getBinding()).textLabel1.setText(wayMethod != null ? wayMethod.getChargeWay() : null);
-        HomeDataResponse.WayMethod wayMethod2 = HomeDataHolder.wayMethod;
+        HomeDataResponse.WayMethod wayMethod2 = AppRuntimeData.wayMethod;
         ((ActivityServiceTermBinding) getBinding()).textLabel2.setText(wayMethod2 != null ? wayMethod2.getRefundMethod() : null);
     }
 }

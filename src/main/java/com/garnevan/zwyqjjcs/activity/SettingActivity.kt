@@ -3,7 +3,7 @@ package com.garnevan.zwyqjjcs.activity
 import android.content.Intent
 import androidx.core.os.bundleOf
 import app.feedback.AppUtils
-import app.session.UserSession
+import session.UserSession
 import app.view.setOnDebouncedClickListener
 import com.garnevan.zwyqjjcs.base.BaseViewModelActivity
 import com.garnevan.zwyqjjcs.databinding.ActivitySettingBinding

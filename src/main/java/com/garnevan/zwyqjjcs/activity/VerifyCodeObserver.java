@@ -19,15 +19,14 @@ public final class VerifyCodeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int unused = LoginActivity.TAG;
         LoginActivity loginActivity = this.this$0;
         AppUtils.showToast("验证码已发送!");
-        CountDownHelper countDownHelper = (CountDownHelper) loginActivity.countDownHelper$delegate.getValue();
+        CountDownHelper countDownHelper = loginActivity.getCountDownHelper();
         // The countdown runs in the activity's lifecycle scope, so it is cancelled when the
         // activity is destroyed.
         countDownHelper.startCountDown(LifecycleOwnerKt.getLifecycleScope(loginActivity),
-                new LoginActivity$sendVerifyCodeSuccess$1(loginActivity),
-                new LoginActivity$sendVerifyCodeSuccess$2(loginActivity),
-                new LoginActivity$sendVerifyCodeSuccess$3(loginActivity));
+                new SendVerifyCodeSuccess1(loginActivity),
+                new SendVerifyCodeSuccess2(loginActivity),
+                new SendVerifyCodeSuccess3(loginActivity));
     }
 }

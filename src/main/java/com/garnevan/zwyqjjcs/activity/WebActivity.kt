@@ -9,7 +9,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.config.AppConfigs
 import app.feedback.HeightChangeListener
 import app.feedback.ImageUtils
 import app.observer.LoggingWebChromeClient
@@ -162,7 +161,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
     override fun onHeightChanged(height: Int) {
         // The padding change is posted through the app handler; bottom padding equal to the
         // keyboard height keeps the page above it.
-        AppConfigurator.getConfiguration<Handler>(AppConfigs.KEY_APP_HANDLER).post {
+        AppConfigurator.getConfiguration<Handler>("handler").post {
             binding.contentLayout.setPadding(0, 0, 0, height)
         }
     }

@@ -17,7 +17,7 @@ import app.observer.OaidCallback
 import com.bumptech.glide.OooO0OO_2
 import com.garnevan.zwyqjjcs.base.BaseViewModelActivity
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
-import com.garnevan.zwyqjjcs.config.YuQiAppConfigurator
+import com.garnevan.zwyqjjcs.config.AppConfigurator
 import com.garnevan.zwyqjjcs.databinding.ActivityWelcomeBinding
 import com.garnevan.zwyqjjcs.dialog.PrivacyAgreementDialog
 import com.garnevan.zwyqjjcs.entity.InitConfigResponse
@@ -27,7 +27,7 @@ import com.garnevan.zwyqjjcs.viewmodel.WelcomeViewModel
 import media.codec.CodecRenderer
 import sysprop.SystemPropertyReader
 import prize.PrizeOaidProvider
-import popup.PrivacyDialogConfig
+import com.lxj.xpopup.core.PopupInfo
 import oaid.EmuiOaidProvider
 import oaid.FallbackOaidProvider
 import oaid.OpporomOaidProvider
@@ -53,11 +53,11 @@ class WelcomeActivity : BaseViewModelActivity<ActivityWelcomeBinding, WelcomeVie
         // on a closing activity.
         if (isWarmStart) return
 
-        val handler = YuQiAppConfigurator.getConfiguration<Handler>("handler")
+        val handler = AppConfigurator.getConfiguration<Handler>("handler")
         handler.postDelayed(ActivityTaskRunnable(this, 2), 500)
 
         viewModel.initConfigLiveData.observe(this, FunctionObserver({ resp: InitConfigResponse? ->
-            runIfLoggedIn(true) {
+            runIfLoggedIn(this, true) {
                 AppRuntimeData.fetchUserInfo(this, false, { userInfo ->
                     AppRuntimeData.fetchLandingPageList(this, false) { landingPage ->
                         CodecRenderer.startLandingPage(this, landingPage)
@@ -67,19 +67,19 @@ class WelcomeActivity : BaseViewModelActivity<ActivityWelcomeBinding, WelcomeVie
                     }
                 }) {
                     // If fetching the user info fails, the user is sent to login instead.
-                    gotoLogin(true)
+                    gotoLogin(this, true)
                 }
             }
         }, 4))
 
-        viewModel.pendingLiveData.observe(this, FunctionObserver({ token: String? ->
+        viewModel.stateLiveData.observe(this, FunctionObserver({ token: String? ->
             if (token.isNullOrEmpty()) {
                 // With no token, the flow continues through OAID lookup instead of activation.
                 initOaidHelper()
             } else {
                 // The token is stored before activate() is called.
                 AppRuntimeData.userToken = token
-                viewModel.activate()
+                viewModel.active()
             }
         }, 4))
     }
@@ -208,34 +208,34 @@ class WelcomeActivity : BaseViewModelActivity<ActivityWelcomeBinding, WelcomeVie
     fun checkPrivacyAndJump() {
         val firstLaunch = AppPrefs.getInstance().firstLaunch
         if (firstLaunch) {
-            val config = PrivacyDialogConfig().apply {
-                dismissOnBackPressed = true
-                dismissOnTouchOutside = true
+            val config = PopupInfo().apply {
+                isDismissOnBackPressed = true
+                isDismissOnTouchOutside = true
                 autoOpenSoftInput = false
-                anchorView = null
-                popupListener = null
-                blurBackground = false
+                atView = null
+                xPopupCallback = null
+                hasBlurBg = false
                 autoDismiss = true
-                centerHorizontal = false
-                requestFocus = true
-                moveUpToKeyboard = true
-                destroyOnDismiss = false
+                isCenterHorizontal = false
+                isRequestFocus = true
+                isMoveUpToKeyboard = true
+                isDestroyOnDismiss = false
                 animationDuration = -1
-                shadowColor = -16777216
-                darkTheme = false
-                clickThrough = false
+                shadowBgColor = -16777216
+                isDarkTheme = false
+                isClickThrough = false
             }
 
             PrivacyAgreementDialog(this).apply {
-                popupConfig = config
+                popupInfo = config
                 // Agreeing clears the first-launch flag and re-enters this method, which then
                 // takes the else branch into initOaidHelper().
-                onAgree = {
+                onConfirm = {
                     AppPrefs.getInstance().firstLaunch = false
                     checkPrivacyAndJump()
                 }
                 // Declining closes the welcome page without any OAID lookup.
-                onDisagree = { finish() }
+                onCancel = { finish() }
             }.show()
         } else {
             initOaidHelper()

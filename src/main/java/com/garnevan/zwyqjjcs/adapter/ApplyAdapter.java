@@ -1,7 +1,7 @@
 package com.garnevan.zwyqjjcs.adapter;
 
 import android.content.Context;
-import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.OooOO0_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnevan.zwyqjjcs.databinding.ItemApplyBinding;
 import com.garnevan.zwyqjjcs.entity.AccountResponse;
@@ -37,24 +36,24 @@ public final class ApplyAdapter extends BaseQuickAdapter<AccountResponse.GatherI
     public String themeColor = "";
 
     @Override
-    public final RecyclerView.ViewHolder OooO(ViewGroup viewGroup, int i, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new VH(viewGroup);
     }
 
     @Override
-    public final void OooO0oO(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public final void onBindViewHolder(VH viewHolder, int i, AccountResponse.GatherInfoList obj) {
         VH vh = (VH) viewHolder;
         AccountResponse.GatherInfoList gatherInfoList = (AccountResponse.GatherInfoList) obj;
         // A null item leaves the recycled holder showing its previous content.
         if (gatherInfoList != null) {
             ItemApplyBinding binding = vh.binding;
             AppCompatTextView appCompatTextView = binding.textLabel;
-            // The first row gets a 36 top margin and the others 28.
-            ViewUtils.setTopMargin(appCompatTextView, OooOO0_2.OooO0O0(i == 0 ? OooO0O0() : OooO0O0(), i == 0 ? 36.0f : 28.0f));
+            // The first row gets a 36dp top margin and the others 28dp.
+            ViewUtils.setTopMargin(appCompatTextView, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i == 0 ? 36.0f : 28.0f, getContext().getResources().getDisplayMetrics()));
             binding.textLabel.setText(gatherInfoList.getTitle());
             // A new layout manager and child adapter are made on every bind, so the grid state
             // never carries over between recycled rows.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(OooO0O0(), 3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setLayoutManager(gridLayoutManager);
             ViewUtils.configureItemAnimator(recyclerView);
@@ -64,12 +63,8 @@ public final class ApplyAdapter extends BaseQuickAdapter<AccountResponse.GatherI
             applyContentAdapter.themeColor = str;
             int i2 = ViewIds.slContainer;
             GatherInfoHolder gatherInfoHolder = new GatherInfoHolder(applyContentAdapter, gatherInfoList, 0);
-            // child click handlers keyed by view id
-            if (applyContentAdapter.OooO0OO == null) {
-                applyContentAdapter.OooO0OO = new SparseArray<>(2);
-            }
-            SparseArray sparseArray = applyContentAdapter.OooO0OO;
-            sparseArray.put(i2, gatherInfoHolder);
+            // child click handler keyed by view id
+            applyContentAdapter.addOnItemChildClickListener(i2, gatherInfoHolder);
             recyclerView.setAdapter(applyContentAdapter);
             applyContentAdapter.submitList(gatherInfoList.getItems());
             // selectedId is set after submitList, so the range refresh below redraws every cell
@@ -80,7 +75,7 @@ public final class ApplyAdapter extends BaseQuickAdapter<AccountResponse.GatherI
     }
 
     public ApplyAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

@@ -1,6 +1,7 @@
 package com.garnevan.zwyqjjcs.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.OooOO0_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnevan.zwyqjjcs.databinding.ItemApplyContentBinding;
 import com.garnevan.zwyqjjcs.entity.AccountResponse;
@@ -37,14 +37,14 @@ public final class ApplyContentAdapter extends BaseQuickAdapter<AccountResponse.
     public String themeColor = "";
 
     @Override
-    public final RecyclerView.ViewHolder OooO(ViewGroup viewGroup, int i, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new VH(viewGroup);
     }
 
     @Override
-    public final void OooO0oO(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public final void onBindViewHolder(VH viewHolder, int i, AccountResponse.GatherInfoJson obj) {
         int i2;
-        float OooO0O0;
+        float strokeWidth;
         VH vh = (VH) viewHolder;
         AccountResponse.GatherInfoJson gatherInfoJson = (AccountResponse.GatherInfoJson) obj;
         if (gatherInfoJson != null) {
@@ -60,37 +60,22 @@ public final class ApplyContentAdapter extends BaseQuickAdapter<AccountResponse.
             if (z) {
                 i2 = AppUtils.parseColor(this.themeColor);
             } else {
-                i2 = ContextCompat.getColor(OooO0O0(), ColorIds.color_333333);
+                i2 = ContextCompat.getColor(getContext(), ColorIds.color_333333);
             }
-            shadowLayout.OooO0o0();
-            shadowLayout.OoooOOO = i2;
-            // When Oooo0OO is 2 and the layout is selected, OoooOO0 keeps its previous value.
-            if (shadowLayout.Oooo0OO == 2) {
-                if (!shadowLayout.isSelected()) {
-                    i2 = shadowLayout.OoooOOO;
-                    shadowLayout.OoooOO0 = i2;
-                }
-            } else {
-                shadowLayout.OoooOO0 = i2;
-            }
-            // postInvalidate schedules a redraw after each change and may be called off the UI
-            // thread.
-            shadowLayout.postInvalidate();
-            // A selected cell gets 0 here; the others get OooOO0_2.OooO0O0 of 1.0f.
+            shadowLayout.setLayoutBackground(i2);
+            // A selected cell gets no stroke; the others a 1dp stroke.
             if (z) {
-                OooO0O0 = 0.0f;
+                strokeWidth = 0.0f;
             } else {
-                OooO0O0 = OooOO0_2.OooO0O0(OooO0O0(), 1.0f);
+                strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, getContext().getResources().getDisplayMetrics());
             }
-            shadowLayout.OooO0o0();
-            shadowLayout.o000oOoO = OooO0O0;
-            shadowLayout.postInvalidate();
-            shadowLayout.OooO0oO(AppUtils.parseColor(this.themeColor));
+            shadowLayout.setStrokeWidth(strokeWidth);
+            shadowLayout.setStrokeColor(AppUtils.parseColor(this.themeColor));
         }
     }
 
     public ApplyContentAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

@@ -26,12 +26,12 @@ import app.resource.ViewIds;
  */
 public final class HomeMarqueeAdapter extends BaseQuickAdapter<HomeDataResponse.ShoreData, HomeMarqueeAdapter.VH> {
     @Override
-    public final RecyclerView.ViewHolder OooO(ViewGroup viewGroup, int i, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new VH(viewGroup);
     }
 
     @Override
-    public final void OooO0oO(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public final void onBindViewHolder(VH viewHolder, int i, HomeDataResponse.ShoreData obj) {
         VH vh = (VH) viewHolder;
         HomeDataResponse.ShoreData shoreData = (HomeDataResponse.ShoreData) obj;
         if (shoreData != null) {
@@ -47,7 +47,7 @@ public final class HomeMarqueeAdapter extends BaseQuickAdapter<HomeDataResponse.
     }
 
     public HomeMarqueeAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

@@ -29,7 +29,7 @@ public final class HomeServiceListAdapter
         extends BaseQuickAdapter<LandingPageBean, HomeServiceListAdapter.VH> {
 
     public HomeServiceListAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {
@@ -73,14 +73,14 @@ public final class HomeServiceListAdapter
 
     @NonNull
     @Override
-    public final VH OooO(@NonNull ViewGroup parent,
-                         int viewType,
-                         @NonNull Context context) {
+    public final VH onCreateViewHolder(@NonNull Context context,
+                         @NonNull ViewGroup parent,
+                         int viewType) {
         return new VH(parent);
     }
 
     @Override
-    public final void OooO0oO(@NonNull VH holder,
+    public final void onBindViewHolder(@NonNull VH holder,
                               int position,
                               @Nullable LandingPageBean item) {
         // A null item sets nothing, so the holder keeps showing whatever it was last bound to.

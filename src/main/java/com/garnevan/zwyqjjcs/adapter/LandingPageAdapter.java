@@ -5,10 +5,10 @@ import app.view.ViewUtils;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 
-import listener.ContentItemClickListener;
+import app.gather.GatherInfoHolder;
 
 import android.content.Context;
-import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.OooOO0_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnevan.zwyqjjcs.databinding.ItemLandingPageBinding;
 import com.garnevan.zwyqjjcs.entity.AccountResponse;
@@ -76,22 +75,21 @@ public final class LandingPageAdapter extends BaseQuickAdapter<AccountResponse.G
 
     @NonNull
     @Override
-    public final LandingPageAdapter.VH OooO(@NonNull ViewGroup parent, int viewType, @NonNull Context context) {
+    public final LandingPageAdapter.VH onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         return new LandingPageAdapter.VH(parent);
     }
 
     @Override
-    public final void OooO0oO(@NonNull LandingPageAdapter.VH holder, int position, @Nullable AccountResponse.GatherInfoList item) {
+    public final void onBindViewHolder(@NonNull LandingPageAdapter.VH holder, int position, @Nullable AccountResponse.GatherInfoList item) {
         if (item != null) {
             ItemLandingPageBinding binding = holder.binding;
 
             AppCompatTextView title = binding.tvTitle;
-            // The first row gets 35 instead of 40, and the chosen value is passed through
-            // OooOO0_2.OooO0O0 before being applied.
-            ViewUtils.setTopMargin(title, OooOO0_2.OooO0O0(OooO0O0(), position == 0 ? 35 : 40));
+            // The first row gets 35dp instead of 40dp, converted to pixels before being applied.
+            ViewUtils.setTopMargin(title, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, position == 0 ? 35 : 40, getContext().getResources().getDisplayMetrics()));
             binding.tvTitle.setText(item.getTitle());
 
-            GridLayoutManager layoutManager = new GridLayoutManager(OooO0O0(), 3);
+            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
             binding.rvList.setLayoutManager(layoutManager);
 
             RecyclerView recyclerView = binding.rvList;
@@ -103,15 +101,10 @@ public final class LandingPageAdapter extends BaseQuickAdapter<AccountResponse.G
 
             // 注册子项容器的点击监听
             int slContainer = ViewIds.slContainer;
-            // The map is created only when absent, with capacity 2. The listener holds both the
-            // child adapter and the outer group item, and it is keyed by the child's slContainer
-            // id.
-            ContentItemClickListener listener = new ContentItemClickListener(adapter, item, 1);
-            if (adapter.OooO0OO == null) {
-                adapter.OooO0OO = new SparseArray<>(2);
-            }
-            SparseArray array = adapter.OooO0OO;
-            array.put(slContainer, listener);
+            // The listener holds both the child adapter and the outer group item, and it is keyed
+            // by the child's slContainer id.
+            GatherInfoHolder listener = new GatherInfoHolder(adapter, item, 1);
+            adapter.addOnItemChildClickListener(slContainer, listener);
 
             recyclerView.setAdapter(adapter);
             adapter.submitList(item.getItems());

@@ -8,6 +8,7 @@ import app.feedback.AppUtils;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.OooOO0_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnevan.zwyqjjcs.databinding.ItemLandingPageContentBinding;
 import com.garnevan.zwyqjjcs.entity.AccountResponse;
@@ -64,12 +64,12 @@ public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountRes
 
     @NonNull
     @Override
-    public final LandingPageContentAdapter.VH OooO(@NonNull ViewGroup parent, int viewType, @NonNull Context context) {
+    public final LandingPageContentAdapter.VH onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         return new LandingPageContentAdapter.VH(parent);
     }
 
     @Override
-    public final void OooO0oO(@NonNull LandingPageContentAdapter.VH holder, int position, @Nullable AccountResponse.GatherInfoJson item) {
+    public final void onBindViewHolder(@NonNull LandingPageContentAdapter.VH holder, int position, @Nullable AccountResponse.GatherInfoJson item) {
         if (item != null) {
             ItemLandingPageContentBinding binding = holder.binding;
 
@@ -79,27 +79,14 @@ public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountRes
             ShadowLayout contentLayout = binding.slContainer;
             // Must run before the branch below, which reads isSelected().
             contentLayout.setSelected(selected);
-            int color = selected ? AppUtils.parseColor(selectedColor) : ContextCompat.getColor(OooO0O0(), ColorIds.color_333333);
-            contentLayout.OooO0o0();
-            contentLayout.OoooOOO = color;
-            // When Oooo0OO is 2, a selected container keeps its current OoooOO0. In every other
-            // case OoooOO0 takes the new color.
-            if (contentLayout.Oooo0OO == 2) {
-                if (!contentLayout.isSelected()) {
-                    contentLayout.OoooOO0 = contentLayout.OoooOOO;
-                }
-            } else {
-                contentLayout.OoooOO0 = color;
-            }
-            contentLayout.postInvalidate();
+            int color = selected ? AppUtils.parseColor(selectedColor) : ContextCompat.getColor(getContext(), ColorIds.color_333333);
+            contentLayout.setLayoutBackground(color);
 
-            // Selected items drop the shadow offset to 0. Others get OooOO0_2.OooO0O0 of 1.
-            float shadowOffset = selected ? 0 : OooOO0_2.OooO0O0(OooO0O0(), 1);
-            contentLayout.OooO0o0();
-            contentLayout.o000oOoO = shadowOffset;
-            contentLayout.postInvalidate();
+            // Selected items drop the stroke width to 0. Others get 1dp.
+            float shadowOffset = selected ? 0 : TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getContext().getResources().getDisplayMetrics());
+            contentLayout.setStrokeWidth(shadowOffset);
 
-            contentLayout.OooO0oO(AppUtils.parseColor(selectedColor));
+            contentLayout.setStrokeColor(AppUtils.parseColor(selectedColor));
 
             int rgbColor = AppUtils.parseColor(selectedColor);
             int red = Color.red(rgbColor);
@@ -117,7 +104,7 @@ public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountRes
                 // Unselected text ignores selectedColor entirely.
                 txtCl = ColorIds.color_444444;
             }
-            binding.tvTitle.setTextColor(ContextCompat.getColor(OooO0O0(), txtCl));
+            binding.tvTitle.setTextColor(ContextCompat.getColor(getContext(), txtCl));
         }
     }
 }

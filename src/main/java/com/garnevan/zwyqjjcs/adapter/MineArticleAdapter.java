@@ -30,7 +30,7 @@ public final class MineArticleAdapter
         extends BaseQuickAdapter<ArticleDataResponse, MineArticleAdapter.VH> {
 
     public MineArticleAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {
@@ -75,14 +75,14 @@ public final class MineArticleAdapter
 
     @NonNull
     @Override
-    public final VH OooO(@NonNull ViewGroup parent,
-                         int viewType,
-                         @NonNull Context context) {
+    public final VH onCreateViewHolder(@NonNull Context context,
+                         @NonNull ViewGroup parent,
+                         int viewType) {
         return new VH(parent);
     }
 
     @Override
-    public final void OooO0oO(@NonNull VH holder,
+    public final void onBindViewHolder(@NonNull VH holder,
                               int position,
                               @Nullable ArticleDataResponse item) {
         // A null item sets nothing, so the holder keeps whatever it was last bound to.

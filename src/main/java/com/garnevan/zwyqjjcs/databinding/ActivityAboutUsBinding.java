@@ -18,28 +18,28 @@ public final class ActivityAboutUsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShadowLayout shadowLayout;
+  public final ShadowLayout slPanel;
 
   @NonNull
-  public final AppCompatTextView textLabel1;
+  public final AppCompatTextView tvAppName;
 
   @NonNull
-  public final AppCompatTextView textLabel2;
+  public final AppCompatTextView tvFeedbackMail;
 
   @NonNull
-  public final AppCompatTextView textLabel3;
+  public final AppCompatTextView tvFilingNumberLink;
 
   @NonNull
-  public final AppCompatTextView textLabel4;
+  public final AppCompatTextView tvServiceContent;
 
   @NonNull
-  public final AppCompatTextView textLabel5;
+  public final AppCompatTextView tvServiceTerm;
 
   @NonNull
-  public final AppCompatTextView textLabel6;
+  public final AppCompatTextView tvVersionName;
 
   @NonNull
-  public final AppCompatTextView textLabel7;
+  public final AppCompatTextView tvXiaoMiFilingNumber;
 
   /**
    * All seven labels share one type, so a swapped argument still compiles but binds the wrong
@@ -51,14 +51,14 @@ public final class ActivityAboutUsBinding implements ViewBinding {
       @NonNull AppCompatTextView textLabel4, @NonNull AppCompatTextView textLabel5,
       @NonNull AppCompatTextView textLabel6, @NonNull AppCompatTextView textLabel7) {
     this.rootView = rootView;
-    this.shadowLayout = shadowLayout;
-    this.textLabel1 = textLabel1;
-    this.textLabel2 = textLabel2;
-    this.textLabel3 = textLabel3;
-    this.textLabel4 = textLabel4;
-    this.textLabel5 = textLabel5;
-    this.textLabel6 = textLabel6;
-    this.textLabel7 = textLabel7;
+    this.slPanel = shadowLayout;
+    this.tvAppName = textLabel1;
+    this.tvFeedbackMail = textLabel2;
+    this.tvFilingNumberLink = textLabel3;
+    this.tvServiceContent = textLabel4;
+    this.tvServiceTerm = textLabel5;
+    this.tvVersionName = textLabel6;
+    this.tvXiaoMiFilingNumber = textLabel7;
   }
 
   /**

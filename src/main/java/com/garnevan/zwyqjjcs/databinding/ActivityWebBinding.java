@@ -1,10 +1,13 @@
 package com.garnevan.zwyqjjcs.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.garnevan.zwyqjjcs.R;
 
 import com.garnevan.zwyqjjcs.widget.TitleBar;
 
@@ -26,6 +29,35 @@ public final class ActivityWebBinding implements ViewBinding {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.titleBar = titleBar;
+  }
+
+  @NonNull
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_web, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWebBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up, named in the exception when it is missing.
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new ActivityWebBinding((LinearLayout) rootView, contentLayout, titleBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   /**

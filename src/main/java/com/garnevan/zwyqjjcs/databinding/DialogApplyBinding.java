@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.garnevan.zwyqjjcs.R;
 
 import com.lihang.ShadowLayout;
 
@@ -17,16 +19,16 @@ public final class DialogApplyBinding implements ViewBinding {
   public final ShadowLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final ShadowLayout shadowLayout1;
+  public final ShadowLayout slButton;
 
   @NonNull
-  public final AppCompatTextView textLabel1;
+  public final AppCompatTextView tvButton;
 
   @NonNull
-  public final AppCompatTextView textLabel2;
+  public final AppCompatTextView tvDesc;
 
   /**
    * rootView and shadowLayout1 share a type, as do the two labels, so a swapped argument compiles
@@ -36,10 +38,45 @@ public final class DialogApplyBinding implements ViewBinding {
       @NonNull ShadowLayout shadowLayout1, @NonNull AppCompatTextView textLabel1,
       @NonNull AppCompatTextView textLabel2) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.shadowLayout1 = shadowLayout1;
-    this.textLabel1 = textLabel1;
-    this.textLabel2 = textLabel2;
+    this.rvList = recyclerView;
+    this.slButton = shadowLayout1;
+    this.tvButton = textLabel1;
+    this.tvDesc = textLabel2;
+  }
+
+  @NonNull
+  public static DialogApplyBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up, named in the exception when it is missing.
+    int id;
+    missingId: {
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.slButton;
+      ShadowLayout slButton = ViewBindings.findChildViewById(rootView, id);
+      if (slButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tvButton;
+      AppCompatTextView tvButton = ViewBindings.findChildViewById(rootView, id);
+      if (tvButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDesc;
+      AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      return new DialogApplyBinding((ShadowLayout) rootView, rvList, slButton, tvButton, tvDesc);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

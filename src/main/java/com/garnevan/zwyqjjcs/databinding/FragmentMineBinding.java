@@ -21,37 +21,37 @@ public final class FragmentMineBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout clRoot;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flCustomService;
 
   @NonNull
-  public final ShapeableImageView avatarImage1;
+  public final ShapeableImageView ivBanner;
 
   @NonNull
-  public final ShapeableImageView avatarImage2;
+  public final ShapeableImageView ivHead;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final AppCompatTextView textLabel1;
+  public final AppCompatTextView tvAboutUs;
 
   @NonNull
-  public final AppCompatTextView textLabel2;
+  public final AppCompatTextView tvMineConsult;
 
   @NonNull
-  public final AppCompatTextView textLabel3;
+  public final AppCompatTextView tvNickname;
 
   @NonNull
-  public final AppCompatTextView textLabel4;
+  public final AppCompatTextView tvPrivacyAgreement;
 
   @NonNull
-  public final AppCompatTextView textLabel5;
+  public final AppCompatTextView tvSetting;
 
   @NonNull
-  public final AppCompatTextView textLabel6;
+  public final AppCompatTextView tvUserAgreement;
 
   /**
    * avatarImage1 and avatarImage2 share a type, as do textLabel1 to textLabel6. Arguments must
@@ -65,21 +65,21 @@ public final class FragmentMineBinding implements ViewBinding {
       @NonNull AppCompatTextView textLabel4, @NonNull AppCompatTextView textLabel5,
       @NonNull AppCompatTextView textLabel6) {
     this.rootView = rootView;
-    this.coordinatorLayout = coordinatorLayout;
-    this.frameLayout = frameLayout;
-    this.avatarImage1 = avatarImage1;
-    this.avatarImage2 = avatarImage2;
-    this.recyclerView = recyclerView;
-    this.textLabel1 = textLabel1;
-    this.textLabel2 = textLabel2;
-    this.textLabel3 = textLabel3;
-    this.textLabel4 = textLabel4;
-    this.textLabel5 = textLabel5;
-    this.textLabel6 = textLabel6;
+    this.clRoot = coordinatorLayout;
+    this.flCustomService = frameLayout;
+    this.ivBanner = avatarImage1;
+    this.ivHead = avatarImage2;
+    this.rvList = recyclerView;
+    this.tvAboutUs = textLabel1;
+    this.tvMineConsult = textLabel2;
+    this.tvNickname = textLabel3;
+    this.tvPrivacyAgreement = textLabel4;
+    this.tvSetting = textLabel5;
+    this.tvUserAgreement = textLabel6;
   }
 
   /**
-   * Returns the outer ConstraintLayout, not coordinatorLayout.
+   * Returns the outer ConstraintLayout, not clRoot.
    */
   @Override
   @NonNull

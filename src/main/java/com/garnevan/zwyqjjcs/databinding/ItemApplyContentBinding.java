@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBinding;
 import com.lihang.ShadowLayout;
 
 /**
- * Content item binding whose root and shadowLayout1 are both ShadowLayout instances.
+ * Content item binding whose root and shadowLayout2 are both ShadowLayout instances.
  */
 public final class ItemApplyContentBinding implements ViewBinding {
   @NonNull
   public final ShadowLayout rootView;
 
   @NonNull
-  public final ShadowLayout shadowLayout1;
+  public final ShadowLayout shadowLayout2;
 
   @NonNull
   public final AppCompatTextView textLabel;
@@ -27,7 +27,7 @@ public final class ItemApplyContentBinding implements ViewBinding {
   public ItemApplyContentBinding(@NonNull ShadowLayout rootView,
       @NonNull ShadowLayout shadowLayout1, @NonNull AppCompatTextView textLabel) {
     this.rootView = rootView;
-    this.shadowLayout1 = shadowLayout1;
+    this.shadowLayout2 = shadowLayout1;
     this.textLabel = textLabel;
   }
 

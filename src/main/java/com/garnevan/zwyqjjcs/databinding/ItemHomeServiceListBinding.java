@@ -18,16 +18,16 @@ public final class ItemHomeServiceListBinding implements ViewBinding {
     public final ShadowLayout shadowLayout;
 
     @NonNull
-    public final ShapeableImageView image;
+    public final ShapeableImageView ivImg;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final AppCompatTextView tvDesc;
 
     @NonNull
-    public final AppCompatTextView subtitle;
+    public final AppCompatTextView tvSubDesc;
 
     @NonNull
-    public final AppCompatTextView price;
+    public final AppCompatTextView tvTitle;
 
     /**
      * Stores the five views as given, in parameter order; NonNull is not checked at run time, so a
@@ -39,10 +39,10 @@ public final class ItemHomeServiceListBinding implements ViewBinding {
                                       @NonNull AppCompatTextView subtitle,
                                       @NonNull AppCompatTextView price) {
         this.shadowLayout = shadowLayout;
-        this.image = image;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.price = price;
+        this.ivImg = image;
+        this.tvDesc = title;
+        this.tvSubDesc = subtitle;
+        this.tvTitle = price;
     }
 
     @NonNull

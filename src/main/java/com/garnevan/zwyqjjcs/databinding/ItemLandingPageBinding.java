@@ -20,18 +20,18 @@ public final class ItemLandingPageBinding implements ViewBinding {
      * anything.
      */
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvList;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final AppCompatTextView tvTitle;
 
 
     public ItemLandingPageBinding(@NonNull ConstraintLayout rootLayout,
                                   @NonNull RecyclerView recyclerView,
                                   @NonNull AppCompatTextView title) {
         this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
-        this.title = title;
+        this.rvList = recyclerView;
+        this.tvTitle = title;
     }
 
     @NonNull

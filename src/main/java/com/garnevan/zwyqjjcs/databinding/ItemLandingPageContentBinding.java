@@ -20,17 +20,17 @@ public final class ItemLandingPageContentBinding implements ViewBinding {
      * A second ShadowLayout, separate from the root; getRoot never returns this one.
      */
     @NonNull
-    public final ShadowLayout contentLayout;
+    public final ShadowLayout slContainer;
 
     @NonNull
-    public final AppCompatTextView text;
+    public final AppCompatTextView tvTitle;
 
     public ItemLandingPageContentBinding(@NonNull ShadowLayout shadowLayout,
                                          @NonNull ShadowLayout contentLayout,
                                          @NonNull AppCompatTextView text) {
         this.shadowLayout = shadowLayout;
-        this.contentLayout = contentLayout;
-        this.text = text;
+        this.slContainer = contentLayout;
+        this.tvTitle = text;
     }
 
     @NonNull

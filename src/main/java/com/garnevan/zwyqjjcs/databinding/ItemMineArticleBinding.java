@@ -18,13 +18,13 @@ public final class ItemMineArticleBinding implements ViewBinding {
     public final ShadowLayout shadowLayout;
 
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView ivImg;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final AppCompatTextView tvCount;
 
     @NonNull
-    public final AppCompatTextView date;
+    public final AppCompatTextView tvTitle;
 
     /**
      * Stores the views as given; NonNull markers are not checked at run time.
@@ -34,9 +34,9 @@ public final class ItemMineArticleBinding implements ViewBinding {
                                   @NonNull AppCompatTextView title,
                                   @NonNull AppCompatTextView date) {
         this.shadowLayout = shadowLayout;
-        this.image = image;
-        this.title = title;
-        this.date = date;
+        this.ivImg = image;
+        this.tvCount = title;
+        this.tvTitle = date;
     }
 
     @NonNull

@@ -2,33 +2,55 @@ package com.garnevan.zwyqjjcs.dialog
 
 import android.content.Context
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.callback.PersonalInfoClickListener
 import app.dialog.callback.SubmitDataRunnable
-import com.bumptech.glide.OooOO0_2
 import com.garnevan.zwyqjjcs.R
 import com.garnevan.zwyqjjcs.adapter.LandingPageAdapter
 import com.garnevan.zwyqjjcs.base.BaseActivity
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
 import com.garnevan.zwyqjjcs.databinding.DialogApplyBinding
-import com.garnevan.zwyqjjcs.utils.survey
+import com.garnevan.zwyqjjcs.utils.SurveyUtils
 import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupAnimation
 import app.feedback.AppUtils
 import java.lang.ref.WeakReference
-import o0000OOo.OooOo_2
-import views.disableFocus
-import views.setOnDebouncedClickListener
+import app.view.disableFocus
+import app.view.setClickableSpan
+import app.view.setOnDebouncedClickListener
 
 class ApplyDialog(context: Context) : BottomPopupView(context) {
 
     companion object {
         const val DIALOG_DEFAULT_VALUE = 0
+
+        fun createApplyDialog(
+            activity: BaseActivity<*>,
+            buttonTitle: String,
+            buttonColor: String,
+            optionButtonColor: String,
+            landingPageId: Int
+        ): ApplyDialog {
+            val applyDialog = ApplyDialog(activity)
+            // Held weakly so an open dialog does not keep the activity alive.
+            applyDialog.activity = WeakReference(activity)
+            applyDialog.buttonTitle = buttonTitle
+            applyDialog.buttonColor = buttonColor
+            applyDialog.optionButtonColor = optionButtonColor
+            applyDialog.landingPageId = landingPageId
+            applyDialog.popupInfo = PopupInfo().apply { popupAnimation = PopupAnimation.ScaleAlphaFromCenter }
+            return applyDialog
+        }
     }
 
     lateinit var binding: DialogApplyBinding
     var allSelected: Boolean = false
+    @JvmField
     var clickCount: Int = 0
-    var selectionCallback: ((Int, List<Pair<String, Int>>) -> Unit)? = null
+    @JvmField
+    var selectionCallback: ((List<Pair<String, Int>>, Int) -> Unit)? = null
 
     var landingPageId: Int = DIALOG_DEFAULT_VALUE
 
@@ -58,7 +80,7 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
         val colorInt = AppUtils.parseColor(buttonColor)
 
         // 设置按钮背景色
-        binding.slButton.OooO0o(AppUtils.parseColor(buttonColor))
+        binding.slButton.setLayoutBackground(AppUtils.parseColor(buttonColor))
 
         // 计算亮度
         val r = android.graphics.Color.red(colorInt) * 0.299
@@ -69,28 +91,28 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
 
         // 判断亮度并设置适当的颜色
         val colorResId = if (1 - brightness < 0.4) R.color.color_333333 else R.color.white
-        val textColor = OooOO0_2.OooO0OO(this, colorResId)
+        val textColor = ContextCompat.getColor(context, colorResId)
         binding.tvButton.setTextColor(textColor)
 
         binding.slButton.setOnDebouncedClickListener {
             clickCount++
             // 查找第一个未选中任何选项的分组
-            val gatherInfo = mApplyAdapter.currentList.firstOrNull { gatherInfo ->
+            val gatherInfo = mApplyAdapter.items.firstOrNull { gatherInfo ->
                 // 检查是否在 items 列表中有与 selectedId 匹配的 id
                 gatherInfo.items?.none { item ->
                     item.id == gatherInfo.selectedId // 使用 'none' 代替 '!any'
                 } ?: true  // items 为 null 时返回 true，表示没有选中项
             }
             // 如果找到的 gatherInfo 不为 null，则弹出 Toast 提示
-            gatherInfo?.let { AppUtils.toast("${it.title}未选中") } ?: run {
+            gatherInfo?.let { AppUtils.showToast("${it.title}未选中") } ?: run {
                 // 所有分组均已选中，则继续处理
                 allSelected = true
                 // With allSelected set above, onDismiss sends no survey; pairs are field to
                 // selectedId in list order.
-                val selectedIds = mApplyAdapter.currentList.map { gatherInfo ->
+                val selectedIds = mApplyAdapter.items.map { gatherInfo ->
                         gatherInfo.field to gatherInfo.selectedId
                 }
-                dismissWith(SubmitDataRunnable(this@ApplyDialog, selectedIds, 0))
+                dismissWith(SubmitDataRunnable(this@ApplyDialog, ArrayList(selectedIds), 0))
             }
         }
 
@@ -134,8 +156,7 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
                         // startIndex equals companyName's length unless the name itself contains
                         // the agreement text; the agreement spans 10 characters.
                         val startIndex: Int = targetStr.indexOf(agreement)
-                        OooOo_2.OooOOo0(
-                            binding.tvDesc,
+                        binding.tvDesc.setClickableSpan(
                             targetStr,
                             startIndex..startIndex + 10,
                             AppUtils.parseColor(buttonColor),
@@ -156,7 +177,8 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
         // The survey is sent only when the dialog closes without a complete submission.
         if (!allSelected) {
             activity?.get()?.let {
-                it.survey(
+                SurveyUtils.survey(
+                    it,
                     "page_gather_info",
                     "event_gather_info_after",
                     "landing_page_id" to landingPageId,

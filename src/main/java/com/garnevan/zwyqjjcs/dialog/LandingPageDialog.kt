@@ -3,8 +3,8 @@ package com.garnevan.zwyqjjcs.dialog
 import app.feedback.AppUtils
 import app.dialog.callback.SubmitDataRunnable
 import display.ScreenUtils
-import ext.configureItemAnimator
-import ext.setOnDebouncedClickListener
+import app.view.configureItemAnimator
+import app.view.setOnDebouncedClickListener
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnevan.zwyqjjcs.R
@@ -23,10 +23,10 @@ class LandingPageDialog constructor(context: Context) : CenterPopupView(context)
     lateinit var mBinding: DialogLandingPageBinding
 
     // Keep the adapter instance
-    private val mLandingPageAdapter: LandingPageAdapter = LandingPageAdapter(null,null)
+    private val mLandingPageAdapter: LandingPageAdapter = LandingPageAdapter()
 
     companion object {
-        const val defaultPosition = 0
+        const val state = 0
     }
 
     override fun onCreate() {
@@ -37,15 +37,15 @@ class LandingPageDialog constructor(context: Context) : CenterPopupView(context)
             dismiss()
         }
 
-        mBinding.tvButton.text = buttonTitle
+        mBinding.tvButton.text = getButtonTitle()
 
-        mBinding.slButton.OooO0o(
-                AppUtils.parseColor(buttonColor)
+        mBinding.slButton.setLayoutBackground(
+                AppUtils.parseColor(getButtonColor())
         )
 
         mBinding.slButton.setOnDebouncedClickListener {
             // First group whose selected id matches none of its items
-            var findAdapter = mLandingPageAdapter.dataList.find {
+            var findAdapter = mLandingPageAdapter.items.find {
                 // A group with null items also counts as unselected, because the safe call yields
                 // null.
                 it.items?.find { item ->
@@ -55,13 +55,13 @@ class LandingPageDialog constructor(context: Context) : CenterPopupView(context)
 
             // An empty dataList passes this check and submits an empty list.
             if (findAdapter == null) {
-                val dialogRunnable = mLandingPageAdapter.dataList.map { item ->
+                val dialogRunnable = mLandingPageAdapter.items.map { item ->
                     Pair(item.field, item.selectedId)
                 }
                 // Set before dismiss() so the submission runs once the popup has closed.
                 dismissWithRunnable = SubmitDataRunnable(
                         this@LandingPageDialog,
-                        dialogRunnable,
+                        ArrayList(dialogRunnable),
                         1
                 )
                 dismiss()
@@ -74,7 +74,7 @@ class LandingPageDialog constructor(context: Context) : CenterPopupView(context)
         mBinding.rvList.layoutManager = LinearLayoutManager(context)
         mBinding.rvList.configureItemAnimator()
         mBinding.rvList.adapter = mLandingPageAdapter
-        mLandingPageAdapter.selectedColor = optionButtonColor!!
+        mLandingPageAdapter.selectedColor = getOptionButtonColor()!!
     }
 
     override fun getImplLayoutId(): Int {

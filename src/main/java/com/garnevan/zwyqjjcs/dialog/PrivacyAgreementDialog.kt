@@ -2,7 +2,7 @@ package com.garnevan.zwyqjjcs.dialog
 
 import app.feedback.AppUtils
 import app.dialog.callback.PrivacyDialogRunnable
-import ext.setOnDebouncedClickListener
+import app.view.setOnDebouncedClickListener
 import android.content.Context
 import com.garnevan.zwyqjjcs.R
 import com.garnevan.zwyqjjcs.base.BaseActivity

@@ -4,16 +4,14 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import app.observer.LandingPageIntents
 import com.garnevan.zwyqjjcs.activity.ApplyActivity
-import com.garnevan.zwyqjjcs.activity.LandingPageActivity
 import com.garnevan.zwyqjjcs.base.BaseActivity
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
 import com.garnevan.zwyqjjcs.entity.LandingPageBean
-import kotlin.jvm.functions.Function0
 
-private class GotoApplyPageCallback(
-    private val activity: BaseActivity,
+class GotoApplyPageCallback(
+    private val activity: BaseActivity<*>,
     private val bean: LandingPageBean
-) : Function0 {
+) : () -> Unit {
     override fun invoke() {
         val applyInfo = AppRuntimeData.applyInfo
         val isLdy = applyInfo?.isLdy ?: 0
@@ -24,11 +22,12 @@ private class GotoApplyPageCallback(
             handleLandingClick(activity, bean)
         } else {
             if (isLdy == 1) {
-                val position = LandingPageActivity.defaultIndex
                 // Nothing starts if no intent is returned.
                 LandingPageIntents.createLandingPageIntent(
                     activity,
                     bean,
+                    null,
+                    4
                 )?.let {
                     activity.startActivity(it)
                 }

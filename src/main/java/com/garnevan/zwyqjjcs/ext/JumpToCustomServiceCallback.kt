@@ -4,22 +4,21 @@ import android.net.Uri
 import app.feedback.AppUtils
 import com.garnevan.zwyqjjcs.base.BaseActivity
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
-import account.AccountSession
-import kotlin.jvm.functions.Function0
+import session.UserSession
 import java.util.regex.Pattern
 
-private class JumpToCustomServiceCallback(
-    private val activity: BaseActivity,
+class JumpToCustomServiceCallback(
+    private val activity: BaseActivity<*>,
     private val iconRes: Int?
-) : Function0 {
+) : () -> Unit {
     override fun invoke() {
         val initConfig = AppRuntimeData.initConfig
         var serverLink = initConfig?.serviceLink ?: ""
-        val response = AccountSession.accountResponse
+        val response = UserSession.account
         val params = listOf(
             "channel" to "dkyqcl_xiaomi",
             "phone" to response?.phone,
-            "token" to AccountSession.token,
+            "token" to UserSession.token,
         )
         // Null or empty values leave the link unchanged. Each pass re-parses serverLink, so it
         // sees the edits made by earlier pairs.

@@ -1,7 +1,7 @@
 package com.garnevan.zwyqjjcs.ext
 
 import androidx.lifecycle.MutableLiveData
-import utils.LogUtils
+import app.feedback.ImageUtils
 
 class LoadingFlowCompletion(
     private val loadingState: MutableLiveData<Boolean>?
@@ -10,7 +10,7 @@ class LoadingFlowCompletion(
      * postValue allows calls off the main thread. A null state only logs.
      */
     fun onCompletion() {
-        LogUtils.logPrettyWithCaller("loadingFlow onCompletion")
+        ImageUtils.logPrettyWithCaller("loadingFlow onCompletion")
         loadingState?.postValue(false)
     }
 }

@@ -1,7 +1,7 @@
 package com.garnevan.zwyqjjcs.ext
 
 import androidx.lifecycle.MutableLiveData
-import utils.LogUtils
+import app.feedback.ImageUtils
 
 class LoadingFlowStart(
     private val loadingState: MutableLiveData<Boolean>?
@@ -10,7 +10,7 @@ class LoadingFlowStart(
      * postValue allows calls off the main thread. A null state only logs.
      */
     fun onStart() {
-        LogUtils.logPrettyWithCaller("loadingFlow onStart")
+        ImageUtils.logPrettyWithCaller("loadingFlow onStart")
         loadingState?.postValue(true)
     }
 }

@@ -1,18 +1,17 @@
 package com.garnevan.zwyqjjcs.ext
 
 import android.app.Activity
-import kotlin.jvm.functions.Function0
-
-class SerializableExtraCallback(
+class SerializableExtraCallback<T>(
     private val activity: Activity,
-    private val defaultValue: Function0
-) : Function0 {
+    private val defaultValue: () -> T
+) : () -> T {
     private val extraName = "EXTRA_LANDING_PAGE_BEAN"
     /**
      * defaultValue runs only when the intent or the extra is missing.
      */
-    override fun invoke(): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         val intent = activity.intent
-        return intent?.getSerializableExtra(extraName) ?: defaultValue.invoke()
+        return intent?.getSerializableExtra(extraName) as T? ?: defaultValue.invoke()
     }
 }

@@ -1,12 +1,10 @@
 package com.garnevan.zwyqjjcs.ext
 
 import android.app.Activity
-import kotlin.jvm.functions.Function0
-
 class StringExtraCallback(
     private val activity: Activity,
     private val defaultValue: String
-) : Function0 {
+) : () -> String {
     private val extraName = "EXTRA_CONTENT"
     /**
      * Returns defaultValue when the intent is null or has no EXTRA_CONTENT.

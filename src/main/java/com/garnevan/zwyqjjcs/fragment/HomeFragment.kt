@@ -22,18 +22,20 @@ import com.garnevan.zwyqjjcs.ext.handleLandingClick
 import com.garnevan.zwyqjjcs.utils.CycleLayoutManager
 import com.garnevan.zwyqjjcs.utils.SurveyUtils
 import com.garnevan.zwyqjjcs.viewmodel.HomeViewModel
-import device.StringUtils
+import util.StringUtils
 import app.state.IntHolder
 import org.greenrobot.eventbus.EventBus
-import imageext.setImage
+import app.feedback.ImageUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import home.HomeItemClickListener
 import java.math.RoundingMode
 import java.text.NumberFormat
 import app.resource.ColorIds
 import app.resource.DrawableIds
-import statusbar.StatusBarUtils
-import viewext.disableFocus
-import viewext.setOnDebouncedClickListener
-import viewext.setVerticalPadding
+import display.DisplayUtils
+import app.view.disableFocus
+import app.view.setOnDebouncedClickListener
+import app.view.setVerticalPadding
 
 class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>() {
 
@@ -77,7 +79,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
             binding.ivApplyButton.isVisible = false
         } else {
             binding.ivApplyButton.isVisible = true
-            binding.ivApplyButton.setImage(suspendBtnData.btnImg, ColorIds.transparent)
+            ImageUtils.loadImageWithPlaceholder(binding.ivApplyButton, suspendBtnData.btnImg, ColorIds.transparent)
         }
 
         val ashoreData = response?.ashoreData
@@ -102,7 +104,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
         response?.topIconData?.forEachIndexed { index, topIcon ->
             when (index) {
                 0 -> {
-                    binding.ivHomeIcon1.setImage(topIcon.iconImg, ColorIds.color_c5c5c5)
+                    ImageUtils.loadImageWithPlaceholder(binding.ivHomeIcon1, topIcon.iconImg, ColorIds.color_c5c5c5)
                     binding.ivHomeIcon1.setOnDebouncedClickListener {
                         SurveyUtils.survey(
                             this,
@@ -115,7 +117,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
                     }
                 }
                 2 -> {
-                    binding.ivHomeIcon2.setImage(topIcon.iconImg, ColorIds.color_c5c5c5)
+                    ImageUtils.loadImageWithPlaceholder(binding.ivHomeIcon2, topIcon.iconImg, ColorIds.color_c5c5c5)
                     // Whole number with grouping in the default locale, so 12345 shows as "12,345"
                     // where the comma groups digits. A missing count shows "0".
                     binding.tvHomeIconTitle2.text = NumberFormat.getNumberInstance().apply {
@@ -136,7 +138,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
                     }
                 }
                 1 -> {
-                    binding.ivHomeIcon3.setImage(topIcon.iconImg, ColorIds.color_c5c5c5)
+                    ImageUtils.loadImageWithPlaceholder(binding.ivHomeIcon3, topIcon.iconImg, ColorIds.color_c5c5c5)
                     // All four avatars are hidden first, so a shorter list on a later refresh
                     // leaves no stale avatars. Only the first four entries are shown.
                     binding.ivHomeAvatar1.isVisible = false
@@ -147,19 +149,19 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
                         when (index) {
                             0 -> {
                                 binding.ivHomeAvatar1.isVisible = true
-                                binding.ivHomeAvatar1.setImage(it, ColorIds.color_c5c5c5)
+                                ImageUtils.loadImageWithPlaceholder(binding.ivHomeAvatar1, it, ColorIds.color_c5c5c5)
                             }
                             1 -> {
                                 binding.ivHomeAvatar2.isVisible = true
-                                binding.ivHomeAvatar2.setImage(it, ColorIds.color_c5c5c5)
+                                ImageUtils.loadImageWithPlaceholder(binding.ivHomeAvatar2, it, ColorIds.color_c5c5c5)
                             }
                             2 -> {
                                 binding.ivHomeAvatar3.isVisible = true
-                                binding.ivHomeAvatar3.setImage(it, ColorIds.color_c5c5c5)
+                                ImageUtils.loadImageWithPlaceholder(binding.ivHomeAvatar3, it, ColorIds.color_c5c5c5)
                             }
                             3 -> {
                                 binding.ivHomeAvatar4.isVisible = true
-                                binding.ivHomeAvatar4.setImage(it, ColorIds.color_c5c5c5)
+                                ImageUtils.loadImageWithPlaceholder(binding.ivHomeAvatar4, it, ColorIds.color_c5c5c5)
                             }
                         }
                     }
@@ -177,7 +179,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
                     }
                 }
                 3 -> {
-                    binding.ivHomeIcon4.setImage(topIcon.iconImg, ColorIds.color_c5c5c5)
+                    ImageUtils.loadImageWithPlaceholder(binding.ivHomeIcon4, topIcon.iconImg, ColorIds.color_c5c5c5)
                     binding.ivHomeIcon4.setOnDebouncedClickListener {
                         SurveyUtils.survey(
                             this,
@@ -194,7 +196,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
 
         // Only the first slide image is used. Its click goes to the shared landing page, not to
         // anything tied to the slide.
-        binding.ivBanner.setImage(response?.slideImg?.getOrNull(0), ColorIds.color_c5c5c5)
+        ImageUtils.loadImageWithPlaceholder(binding.ivBanner, response?.slideImg?.getOrNull(0), ColorIds.color_c5c5c5)
         binding.ivBanner.setOnDebouncedClickListener {
             SurveyUtils.survey(
                 this,
@@ -214,18 +216,18 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
         // Missing landing page fields fall back to "" or 0.
         val dialog = ApplyDialog.createApplyDialog(
             mContext,
-            buttonTitle = AppRuntimeData.applyInfo?.landingPageInfo?.buttonTitle ?: "",
-            buttonColor = AppRuntimeData.applyInfo?.landingPageInfo?.buttonColor ?: "",
-            optionButtonColor = AppRuntimeData.applyInfo?.landingPageInfo?.optionButtonColor ?: "",
-            landingPageId = AppRuntimeData.applyInfo?.landingPageInfo?.landingPageId ?: 0
+            AppRuntimeData.applyInfo?.landingPageInfo?.buttonTitle ?: "",
+            AppRuntimeData.applyInfo?.landingPageInfo?.buttonColor ?: "",
+            AppRuntimeData.applyInfo?.landingPageInfo?.optionButtonColor ?: "",
+            AppRuntimeData.applyInfo?.landingPageInfo?.landingPageId ?: 0
         )
         // The count is stored before the async user update, so the freeApplyCourseData observer
         // can report it later.
-        dialog.onOptionListener = { submitData, count ->
+        dialog.selectionCallback = { submitData, count ->
             mApplyButtonClickCount = count
             AppRuntimeData.updateUserInfo(
-                context = mContext,
-                values = submitData.toMap()
+                mContext,
+                submitData.toMap()
             ) { accountResponse ->
                 if (accountResponse != null) {
                     // toString() on a missing id sends the text "null". The result arrives through
@@ -247,7 +249,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
 
     override fun initView(savedInstanceState: Bundle?, rootView: View) {
         // Pads the root by the status bar height to keep content below it.
-        binding.root.setVerticalPadding(top = StatusBarUtils.getStatusBarHeight())
+        binding.rootView.setVerticalPadding(top = DisplayUtils.getStatusBarHeight())
         // Only "oppo" devices get the alternate title image and the notice bar.
         if (StringUtils.isBrand("oppo")) {
             binding.ivHomeServiceTitle.setBackgroundResource(DrawableIds.ic_home_title_icon_oppo)
@@ -311,6 +313,8 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
     }
 
     override fun initListener() {
+        // DragFloatActionButton takes every touch and reports a tap through this listener.
+        binding.ivApplyButton.setOnClickListener(HomeItemClickListener(this))
         // The floating button reports position "1".
         binding.ivApplyButton.setOnClickListener {
             SurveyUtils.survey(
@@ -344,6 +348,22 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
     override fun onResume() {
         binding.rvMarquee.start(lifecycleScope)
         super.onResume()
+    }
+
+    companion object {
+
+        /** A tap on the floating button (DragFloatActionButton) runs its click listener. */
+        @JvmStatic
+        fun onStartButtonClick(fragment: HomeFragment) {
+            fragment.binding.ivApplyButton.performClick()
+        }
+
+        /** A service list tap reported from outside the list runs the list's item click. */
+        @JvmStatic
+        fun onServiceItemClick(fragment: HomeFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            fragment.mHomeServiceListAdapter.getOnItemClickListener()
+                ?.onClick(fragment.mHomeServiceListAdapter, view, position)
+        }
     }
 
 }

@@ -28,16 +28,16 @@ import com.garnevan.zwyqjjcs.viewmodel.MineViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.lihang.ShadowLayout
-import account.AccountStore
+import session.UserSession
 import app.feedback.AppUtils
-import utils.loadImageWithPlaceholder
+import app.feedback.ImageUtils
 import app.resource.ColorIds
 import app.resource.ResourceIds
 import app.resource.ViewIds
-import views.clickWithTrigger
-import views.configureItemAnimator
-import views.disableFocus
-import views.setTopMargin
+import app.view.setOnDebouncedClickListener
+import app.view.configureItemAnimator
+import app.view.disableFocus
+import app.view.setTopMargin
 import display.DisplayUtils
 
 class MineFragment : BaseViewModelFragment<FragmentMineBinding, MineViewModel>() {
@@ -53,10 +53,10 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding, MineViewModel>()
      */
     private fun refreshUI() {
         // A null account leaves the nickname empty and passes a null avatar to the loader.
-        val account = AccountStore.account
-        binding.ivHead.loadImageWithPlaceholder(account?.avatar, ColorIds.color_c4c4c4)
+        val account = UserSession.account
+        ImageUtils.loadImageWithPlaceholder(binding.ivHead, account?.avatar, ColorIds.color_c4c4c4)
         binding.tvNickname.text = account?.phone ?: ""
-        binding.ivBanner.loadImageWithPlaceholder(AppRuntimeData.bannerImageUrl, ColorIds.color_c5c5c5)
+        ImageUtils.loadImageWithPlaceholder(binding.ivBanner, AppRuntimeData.bannerImageUrl, ColorIds.color_c5c5c5)
     }
 
     override fun initView(savedInstanceState: Bundle?, rootView: View) {
@@ -83,7 +83,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding, MineViewModel>()
         // 详情
         viewModel.getArticleDetailLiveData.observe(this) {
             // A null detail still opens the page, with empty content and an empty title.
-            AppUtils.openWebPage(mContext, it?.content.orEmpty(), it?.title.orEmpty(), isHtml = true)
+            AppUtils.openWebPage(mContext, it?.content.orEmpty(), it?.title.orEmpty(), null, true)
         }
     }
 
@@ -177,7 +177,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding, MineViewModel>()
 
     override fun initListener() {
         // 我的规划
-        binding.tvMineConsult.clickWithTrigger {
+        binding.tvMineConsult.setOnDebouncedClickListener {
             runIfLoggedIn(mContext, false) {
                 val info = AppRuntimeData.applyInfo
                 // A null applyInfo counts as not applied, and any nonzero isApply counts as
@@ -191,7 +191,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding, MineViewModel>()
         }
 
         // 用户协议
-        binding.tvUserAgreement.clickWithTrigger {
+        binding.tvUserAgreement.setOnDebouncedClickListener {
             runIfLoggedIn(mContext, false) {
                 // Both agreement links fetch the same response with this fragment as owner; only
                 // the URL field and the title differ.
@@ -202,7 +202,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding, MineViewModel>()
         }
 
         // 隐私协议
-        binding.tvPrivacyAgreement.clickWithTrigger {
+        binding.tvPrivacyAgreement.setOnDebouncedClickListener {
             runIfLoggedIn(mContext, false) {
                 AppRuntimeData.obtainAgreementResponse(this@MineFragment) { response ->
                     AppUtils.openWebPage(mContext, response.privacyAgreementUrl, "隐私协议")
@@ -211,18 +211,18 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding, MineViewModel>()
         }
 
         // 设置
-        binding.tvSetting.clickWithTrigger {
+        binding.tvSetting.setOnDebouncedClickListener {
             // Settings and About Us open without the login check that the other entries use.
             mContext.startActivity(Intent(mContext, SettingActivity::class.java).putExtras(bundleOf()))
         }
 
         // 关于我们
-        binding.tvAboutUs.clickWithTrigger {
+        binding.tvAboutUs.setOnDebouncedClickListener {
             mContext.startActivity(Intent(mContext, AboutUsActivity::class.java).putExtras(bundleOf()))
         }
 
         // 横幅点击
-        binding.ivBanner.clickWithTrigger {
+        binding.ivBanner.setOnDebouncedClickListener {
             runIfLoggedIn(mContext, false) {
                 // landingPageInfo is null whenever applyInfo is null, and it is passed on as is.
                 handleLandingClick(mContext, AppRuntimeData.applyInfo?.landingPageInfo)
@@ -230,7 +230,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding, MineViewModel>()
         }
 
         // 客服
-        binding.flCustomService.clickWithTrigger {
+        binding.flCustomService.setOnDebouncedClickListener {
             runIfLoggedIn(mContext, false) {
                 jumpToCustomServicePage(mContext, null)
             }
@@ -239,7 +239,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding, MineViewModel>()
 
     override fun onResume() {
         // This runs on every resume, so the avatar, nickname and banner are re-read from
-        // AccountStore and AppRuntimeData each time the page returns to the foreground.
+        // UserSession and AppRuntimeData each time the page returns to the foreground.
         refreshUI()
         super.onResume()
     }

@@ -8,6 +8,7 @@ import android.graphics.Path
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -20,12 +21,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.core.os.bundleOf
 
-import com.bumptech.glide.dpToPx
-import com.bumptech.glide.getColorCompat
 import com.garnevan.zwyqjjcs.R
 import com.garnevan.zwyqjjcs.databinding.LayoutSpecialTabBinding
 
-import logger.logPrettyWithCaller
+import app.feedback.ImageUtils.logPrettyWithCaller
 
 import tabview.SpecialTabView
 
@@ -44,7 +43,8 @@ class BottomRoundNavigation : ConstraintLayout {
     private val isLinear: Boolean
 
     // 导航条默认选中位置
-    private var selectedIndex: Int = DEFAULT_INDEX
+    var selectedIndex: Int = DEFAULT_INDEX
+        private set
     private val bezierWidth: Int
     private val bezierHeight: Int
     private val shadowRadius: Float
@@ -76,7 +76,7 @@ class BottomRoundNavigation : ConstraintLayout {
         itemReselectListener = l
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val cX = measuredWidth * 0.5f
         backgroundPath.reset()
@@ -204,17 +204,17 @@ class BottomRoundNavigation : ConstraintLayout {
     ) {
         val tab =
             SpecialTabView(context, null, 0).apply {
-                defaultTextColor = getColorCompat(R.color.color_999999)
-                checkedTextColor = getColorCompat(R.color.color_333333)
+                setTextDefaultColor(ContextCompat.getColor(context, R.color.color_999999))
+                setTextCheckedColor(ContextCompat.getColor(context, R.color.color_333333))
                 binding = LayoutSpecialTabBinding.inflate(LayoutInflater.from(context), this, true)
                 id = generateViewId()
                 // The constructor adds two guidelines before any tab, so the first tab gets tag 0,
                 // the next 1, and so on. Any other child added before a tab also raises this count
                 // and shifts later tags.
                 tag = this@BottomRoundNavigation.childCount - 2
-                defaultDrawable = ContextCompat.getDrawable(this.context, defaultIcon)
-                selectedDrawable = ContextCompat.getDrawable(this.context, selectedIcon)
-                binding.mTitle.text = title
+                setDefaultDrawable(ContextCompat.getDrawable(this.context, defaultIcon))
+                setSelectedDrawable(ContextCompat.getDrawable(this.context, selectedIcon))
+                binding.label.text = title
                 setOnClickListener { this@BottomRoundNavigation.onTabClicked(it as SpecialTabView) }
             }
         addView(tab)
@@ -229,7 +229,7 @@ class BottomRoundNavigation : ConstraintLayout {
             it is SpecialTabView || it is FrameLayout
         }.map {
             if (it is SpecialTabView) {
-                it.checked = false
+                it.setChecked(false)
             }
             it
         }
@@ -245,7 +245,7 @@ class BottomRoundNavigation : ConstraintLayout {
                 if (view.tag == index) {
                     selectedIndex = view.tag as Int
                     selectedTab = view
-                    view.checked = true
+                    view.setChecked(true)
                 }
             }
             val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
@@ -303,7 +303,7 @@ class BottomRoundNavigation : ConstraintLayout {
         // Tapping the current tab never reaches the click listener, only the reselect listener.
         if (newSelectedIndex == selectedIndex) {
             if (view.animationDrawable != null) {
-                view.checked = true
+                view.setChecked(true)
             }
             itemReselectListener?.invoke(selectedIndex)
             return
@@ -316,8 +316,8 @@ class BottomRoundNavigation : ConstraintLayout {
             selectedIndex
         ) ?: false
         if (!intercept) {
-            view.checked = true
-            selectedTab?.checked = false
+            view.setChecked(true)
+            selectedTab?.setChecked(false)
             selectedIndex = newSelectedIndex
             selectedTab = view
         }
@@ -365,6 +365,9 @@ class BottomRoundNavigation : ConstraintLayout {
                 }).toInt()
         this.layoutParams = layoutParams
     }
+
+    private fun Context.dpToPx(dp: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
 
     companion object {
         private const val DEFAULT_INDEX = 0

@@ -10,11 +10,12 @@ import java.util.Stack;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 
 public abstract class ActivityStackHelper {
-    public static final Lazy activityStack = kotlin.OooO00o_2.OooO0OO(ActivityManager$activityStack$2.INSTANCE);
+    public static final Lazy activityStack = kotlin.LazyKt.lazy(ActivityStackFactory.INSTANCE);
 
-    public static void withTopActivity(Function1 block) {
+    public static void withTopActivity(Function1<? super BaseActivity<?>, Unit> block) {
         Lazy stackHolder = activityStack;
         // Drop entries whose activity has already been collected.
         Iterator iterator = ((Stack) stackHolder.getValue()).iterator();

@@ -2,39 +2,33 @@ package com.garnevan.zwyqjjcs.utils;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import com.bumptech.glide.OooO_2;
-
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineJob;
-
-import functions.Action;
-import functions.Callback;
-
-import kotlinx.coroutines.flow.OooOO0O_2;
-import kotlinx.coroutines.flow.OooOO0_2;
-import kotlinx.coroutines.flow.OooOo00;
-import kotlinx.coroutines.flow.Oooo0_2;
-import kotlinx.coroutines.internal.Oooo000_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CountDownHelper {
-    public CoroutineJob countDownJob;
+    public Job countDownJob;
 
     /**
      * Any running countdown is cancelled before a new one starts, so only one job at a time drives
      * the callbacks and the stored job is always the latest.
      */
-    public final void startCountDown(LifecycleCoroutineScope lifecycleCoroutineScope, final Callback callback, final Action listener, Action listenerFinish) {
-        CoroutineJob job = this.countDownJob;
+    public final void startCountDown(LifecycleCoroutineScope lifecycleCoroutineScope, final Function1<? super Integer, Unit> callback, final Function0<Unit> listener, final Function0<Unit> listenerFinish) {
+        Job job = this.countDownJob;
         if (job != null) {
             job.cancel(null);
         }
-        Oooo0_2 ticks = new Oooo0_2(new CountDownHelper$startCountDown$1(60, null));
-        kotlinx.coroutines.scheduling.OooO0o_2 defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        kotlinx.coroutines.flow.OooO0o_2 dispatchedTicks = OooO_2.OooO0o(ticks, Oooo000_2.OooO00o);
-        OooOO0O_2 withTick = new OooOO0O_2(new CountDownHelper$startCountDown$2(this, listener, null), dispatchedTicks);
-        OooOO0_2 withFinish = new OooOO0_2(withTick, new CountDownHelper$startCountDown$3(this, listenerFinish, null));
+        // 60 down to 0, one value per second, delivered on the main thread.
+        Flow<Integer> ticks = FlowKt.<Integer>flow((collector, continuation) -> CountDownFlowKt.countDownFlow(collector, 60, continuation));
+        Flow<Integer> dispatchedTicks = FlowKt.flowOn(ticks, Dispatchers.getMain());
+        Flow<Integer> withTick = FlowKt.onStart(dispatchedTicks, (collector, continuation) -> CountDownOnStartKt.onStartCountDown(collector, this, listener, continuation));
+        Flow<Integer> withFinish = FlowKt.onCompletion(withTick, (collector, cause, continuation) -> CountDownOnCompletionKt.onCompletionCountDown(collector, this, listenerFinish, cause, continuation));
         // The job is launched in the given lifecycle scope and kept in countDownJob so that the
         // next call can cancel it.
-        this.countDownJob = kotlinx.coroutines.flow.OooO00o_2.OooO0oO(new OooOo00(new CountDownHelper$startCountDown$4(callback, null), withFinish), lifecycleCoroutineScope);
+        this.countDownJob = FlowKt.launchIn(FlowKt.onEach(withFinish, (time, continuation) -> CountDownOnTickKt.onTickCount(time, callback, continuation)), lifecycleCoroutineScope);
     }
 }

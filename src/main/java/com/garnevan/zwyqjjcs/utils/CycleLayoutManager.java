@@ -28,6 +28,19 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
         layoutChunkResult = new StateFlags(0);
     }
 
+    /**
+     * 0 lays items out horizontally, 1 vertically. The orientation helper exists only after this
+     * call, so it must run before the first layout.
+     */
+    public final void setOrientation(int orientation) {
+        if (orientation != this.orientation || orientationHelper == null) {
+            orientationHelper = OrientationHelper.createOrientationHelper(this, orientation);
+            anchorInfo.orientationHelper = orientationHelper;
+            this.orientation = orientation;
+            requestLayout();
+        }
+    }
+
     public final int fill(RecyclerView.Recycler recycler, ImageDisplayOptions layoutState, RecyclerView.State state) {
         int i;
         int left;

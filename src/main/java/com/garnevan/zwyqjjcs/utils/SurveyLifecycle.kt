@@ -2,12 +2,15 @@ package com.garnevan.zwyqjjcs.utils
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
 import com.garnevan.zwyqjjcs.net.ApiServices
 import com.garnevan.zwyqjjcs.net.sendRequest
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Reports a page event while [owner] is at least created; pairs with a null value are left out.
@@ -16,7 +19,7 @@ suspend fun CoroutineScope.surveyOnLifecycle(
     owner: LifecycleOwner,
     pageId: String,
     eventId: String,
-    lastPageId: String,
+    lastPageId: String?,
     vararg params: Pair<String, Any?>
 ) {
     // Sends once the owner is created and cancels on destroy. This call suspends until then.
@@ -48,11 +51,24 @@ suspend fun CoroutineScope.surveyOnLifecycle(
                                 // Nulls are dropped after merging, so a null param also removes a
                                 // default key.
                                 it.second != null
-                            }.toMap()
+                            }.toMap() as Map<String, Any>
                     )
             },
             onError = {},
             showLoading = false
         )
     }
+}
+
+/**
+ * Starts [surveyOnLifecycle] in [owner]'s lifecycle scope, so the report ends with that owner.
+ */
+fun launchSurvey(
+    owner: LifecycleOwner,
+    pageId: String,
+    eventId: String,
+    lastPageId: String?,
+    params: Array<Pair<String, Any?>>
+): Job = owner.lifecycleScope.launch {
+    surveyOnLifecycle(owner, pageId, eventId, lastPageId, *params)
 }

@@ -1,20 +1,20 @@
 package com.garnevan.zwyqjjcs.utils;
 
-import account.AccountManager;
+import app.feedback.AppUtils;
+import app.feedback.ImageUtils;
 
 import com.garnevan.zwyqjjcs.config.AppRuntimeData;
 import com.garnevan.zwyqjjcs.entity.InitConfigResponse;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import feedback.LogUtils;
-import feedback.ToastUtils;
+import session.UserSession;
 
 public abstract class WeChatUtils {
-    public static IWXAPI api;
+    public static IWXAPI iwxapi;
 
     public static void jumpToCustomServicePage(final int videoId) {
-        ActivityStackHelper.withTopActivity(new WeChatUtils$jumpToCustomServicePage$1(videoId));
+        ActivityStackHelper.withTopActivity(new JumpToCustomServicePageAction(videoId));
     }
 
     /**
@@ -22,13 +22,13 @@ public abstract class WeChatUtils {
      * branches do not return, so a request is still sent whenever api is non-null.
      */
     public static void launchMiniProgram(int videoId) {
-        IWXAPI iwxapi = api;
-        if (iwxapi == null) {
-            ToastUtils.showToast("初始化失败");
-        } else if (iwxapi != null && !iwxapi.isWXAppInstalled()) {
-            ToastUtils.showToast("请先安装微信应用");
+        IWXAPI api = iwxapi;
+        if (api == null) {
+            AppUtils.showToast("初始化失败");
+        } else if (api != null && !api.isWXAppInstalled()) {
+            AppUtils.showToast("请先安装微信应用");
         }
-        IWXAPI iwxapi2 = api;
+        IWXAPI iwxapi2 = iwxapi;
         if (iwxapi2 != null) {
             InitConfigResponse.InitConfig initConfig = AppRuntimeData.initConfig;
             String wxMiniProgramId = initConfig != null ? initConfig.getWxMiniProgramId() : null;
@@ -42,8 +42,8 @@ public abstract class WeChatUtils {
             }
             // Token and video id are appended without encoding. For example, path "pages/a", token
             // "t" and videoId 5 give "pages/a?token=t&video_id=5".
-            String str = wxMiniProgramPath + "?token=" + AccountManager.instance.token + "&video_id=" + videoId;
-            LogUtils.logPrettyWithCaller("wxMiniProgramId = " + wxMiniProgramId + " path = " + str);
+            String str = wxMiniProgramPath + "?token=" + UserSession.INSTANCE.token + "&video_id=" + videoId;
+            ImageUtils.logPrettyWithCaller("wxMiniProgramId = " + wxMiniProgramId + " path = " + str);
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = wxMiniProgramId;
             req.path = str;

@@ -31,7 +31,7 @@ class ApplyViewModel : BaseViewModel() {
                         "show_landing_page_id" to showLandingPageId
                     )
 
-                    ApiServices.apiService.getFreeApplyCourse(
+                    ApiServices.getApiService().getFreeApplyCourse(
                         defParams.filterValues { it != null } as Map<String, Any>
                     )
                 },

@@ -6,7 +6,6 @@ import com.garnevan.zwyqjjcs.entity.FreeApplyCourseResponse
 import com.garnevan.zwyqjjcs.entity.HomeDataResponse
 import com.garnevan.zwyqjjcs.net.ApiServices
 import app.feedback.ImageUtils
-import o000O0O.OooOo00
 
 class HomeViewModel : BaseViewModel() {
 
@@ -35,7 +34,7 @@ class HomeViewModel : BaseViewModel() {
                 )
             },
             onSuccess = {
-                freeApplyCourseData.value = it?.let { list -> OooOo00.OooOoO(list) as FreeApplyCourseResponse? }
+                freeApplyCourseData.value = it?.firstOrNull()
             },
             onError = {
                 freeApplyCourseData.value = null
@@ -59,7 +58,7 @@ class HomeViewModel : BaseViewModel() {
             preSuccess = {
                 AppRuntimeData.sessionIndex = null
                 AppRuntimeData.applyInfo = it?.applyInfo
-                AppRuntimeData.deviceId = it?.slideImg?.getOrNull(0) ?: ""
+                AppRuntimeData.bannerImageUrl = it?.slideImg?.getOrNull(0) ?: ""
                 AppRuntimeData.wayMethod = it?.wayMethod
                 ImageUtils.logPrettyWithCaller("applyInfo = ${AppRuntimeData.applyInfo}")
             },

@@ -1,12 +1,13 @@
 package com.garnevan.zwyqjjcs.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.garnevan.zwyqjjcs.entity.ArticleDataResponse
 import com.garnevan.zwyqjjcs.entity.ArticleDetailResponse
 import com.garnevan.zwyqjjcs.net.ApiServices
 
 class MineViewModel : BaseViewModel() {
 
-    val articles = MutableLiveData<List<ArticleListItem>?>()
+    val articles = MutableLiveData<List<ArticleDataResponse>?>()
 
     val articleDetail = MutableLiveData<ArticleDetailResponse?>()
 
@@ -20,7 +21,7 @@ class MineViewModel : BaseViewModel() {
                 .getArticleList(mapOf("channel" to "dkyqcl_xiaomi"))
         }, onSuccess = {
             articles.value = it
-        }, onFailure = {
+        }, onError = {
             articles.value = null
         })
     }
@@ -34,7 +35,7 @@ class MineViewModel : BaseViewModel() {
                 .getArticleDetail(mapOf("article_id" to articleId))
         }, onSuccess = {
             articleDetail.value = it
-        }, onFailure = {
+        }, onError = {
             articleDetail.value = null
         })
     }

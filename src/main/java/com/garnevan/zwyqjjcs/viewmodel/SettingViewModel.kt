@@ -2,7 +2,7 @@ package com.garnevan.zwyqjjcs.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.garnevan.zwyqjjcs.net.ApiServices
-import account.UserManager
+import session.UserSession
 
 class SettingViewModel : BaseViewModel() {
 
@@ -16,13 +16,13 @@ class SettingViewModel : BaseViewModel() {
             ApiServices.getApiService().logoutUser(
                 // Entries with a null value are left out of the request
                 buildMap<String, String> {
-                    UserManager.accountResponse?.phone?.let { put("phone", it) }
+                    UserSession.account?.phone?.let { put("phone", it) }
                     captcha?.let { put("captcha", it) }
                 }
             )
         }, onSuccess = {
             logoutResult.value = true
-        }, onFailure = {
+        }, onError = {
             logoutResult.value = false
         })
     }

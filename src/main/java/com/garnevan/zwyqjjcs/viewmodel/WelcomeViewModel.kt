@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import settings.Configs
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
-import com.garnevan.zwyqjjcs.config.YuQiAppConfigurator
+import com.garnevan.zwyqjjcs.config.AppConfigurator
 import com.garnevan.zwyqjjcs.entity.InitConfigResponse
 import com.garnevan.zwyqjjcs.net.ApiServices
 import com.garnevan.zwyqjjcs.utils.WeChatUtils
@@ -19,7 +19,7 @@ class WelcomeViewModel : BaseViewModel() {
     /** init_config 返回结果 */
     val initConfigLiveData = MutableLiveData<InitConfigResponse?>()
 
-    val stateLiveData = MutableLiveData<Any?>()
+    val stateLiveData = MutableLiveData<String?>()
 
     /**
      * 执行激活流程
@@ -30,7 +30,7 @@ class WelcomeViewModel : BaseViewModel() {
         // sent empty. Success and failure both continue to the agreement step, so startup never
         // stops at activation.
         request(
-            api = {
+            block = {
                 ApiServices.getApiService().activate(
                     // 丢弃值为 null 的参数
                     arrayOf<Pair<String, Any?>>(
@@ -58,7 +58,7 @@ class WelcomeViewModel : BaseViewModel() {
     private fun getAgreement() {
         // On failure agreementResponse keeps its previous value and the chain still moves on.
         request(
-            api = {
+            block = {
                 ApiServices.getApiService().getAgreement(
                     arrayOf<Pair<String, Any?>>(
                         "channel" to "dkyqcl_xiaomi"
@@ -84,7 +84,7 @@ class WelcomeViewModel : BaseViewModel() {
         val isNotEmptyReferer = Configs.config.referer.isNotEmpty()
         if (isNotEmptyReferer) {
             request(
-                api = {
+                block = {
                     ApiServices.getApiService().getPersonalInfoStatement(
                         arrayOf<Pair<String, Any?>>(
                             "channel" to "dkyqcl_xiaomi"
@@ -112,7 +112,7 @@ class WelcomeViewModel : BaseViewModel() {
         // active() call. It is null on failure, and also when the call succeeds with a null
         // response.
         request(
-            api = {
+            block = {
                 ApiServices.getApiService().getInitConfig(
                     arrayOf<Pair<String, Any?>>(
                         "channel" to "dkyqcl_xiaomi",
@@ -129,7 +129,7 @@ class WelcomeViewModel : BaseViewModel() {
                     // WeChat is set up only for a non-empty wxPayAppId. Otherwise
                     // WeChatUtils.iwxapi keeps whatever it held before.
                     val api = WXAPIFactory.createWXAPI(
-                        YuQiAppConfigurator.getConfiguration("application") as Context,
+                        AppConfigurator.getConfiguration<Context>("application"),
                         wxPayAppId,
                         false
                     )

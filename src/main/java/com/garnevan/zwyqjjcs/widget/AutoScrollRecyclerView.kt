@@ -49,4 +49,10 @@ class AutoScrollRecyclerView(context: Context, attrs: AttributeSet?) :
             }
         }
     }
+
+    fun stop() {
+        scrolling = false
+        scrollJob?.cancel()
+        scrollJob = null
+    }
 }

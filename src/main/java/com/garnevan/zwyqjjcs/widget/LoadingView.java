@@ -6,10 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
-
-import com.bumptech.glide.OooOO0_2;
-import com.bumptech.glide.Oooo0_2;
 
 /**
  * Spinner made of dotCount radial strokes with round ends. Each stroke is shaded between
@@ -21,7 +19,15 @@ public class LoadingView extends View {
     public final int dotCount;
     public float halfWidth;
     public int frame = 0;
-    public final Oooo0_2 tickRunnable = new Oooo0_2(2, this);
+    public final Runnable tickRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // One tick: advance the frame, redraw, and come back in 80 ms.
+            frame++;
+            invalidate();
+            postDelayed(this, 80L);
+        }
+    };
     public float leftX;
     public final Paint paint;
     public float spacing;
@@ -44,7 +50,7 @@ public class LoadingView extends View {
         Paint paint = new Paint(1);
         this.paint = paint;
         this.argbEvaluator = new ArgbEvaluator();
-        float width = OooOO0_2.OooO0O0(context, this.strokeWidth);
+        float width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.strokeWidth, context.getResources().getDisplayMetrics());
         this.strokeWidth = width;
         paint.setStrokeWidth(width);
     }
@@ -96,7 +102,7 @@ public class LoadingView extends View {
         this.centerY = getMeasuredHeight() / 2.0f;
         // The constant 2.0 is converted, not the current strokeWidth, so repeated size changes
         // never scale it twice.
-        float width = OooOO0_2.OooO0O0(getContext(), 2.0f);
+        float width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, getContext().getResources().getDisplayMetrics());
         this.strokeWidth = width;
         this.paint.setStrokeWidth(width);
         float f = this.centerX;

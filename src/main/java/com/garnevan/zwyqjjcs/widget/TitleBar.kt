@@ -1,5 +1,6 @@
 package com.garnevan.zwyqjjcs.widget
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Canvas
@@ -15,15 +16,14 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.OooOO0_2
 import com.garnevan.zwyqjjcs.databinding.LayoutTitleBarBinding
 import com.google.android.material.appbar.AppBarLayout
 import app.resource.ColorIds
-import resource.DimenIds
-import resource.LayoutIds
+import app.resource.DimenIds
+import app.resource.ResourceIds
 import app.resource.StyleableIds
 import app.resource.ViewIds
-import utils.StatusBarUtils
+import display.DisplayUtils
 
 open class TitleBar(
     context: Context,
@@ -106,16 +106,16 @@ open class TitleBar(
         typedArray.getColor(StyleableIds.TitleBar_tb_actual_title_color, Color.BLACK)
         val bgColor = typedArray.getColor(
             StyleableIds.TitleBar_tb_bg_color,
-            OooOO0_2.OooO0OO(this, ColorIds.app_common_bg)
+            ContextCompat.getColor(context, ColorIds.app_common_bg)
         )
         typedArray.getColor(
             StyleableIds.TitleBar_tb_actual_bg_color,
-            OooOO0_2.OooO0OO(this, ColorIds.app_common_bg)
+            ContextCompat.getColor(context, ColorIds.app_common_bg)
         )
-        menuColor = typedArray.getColor(StyleableIds.TitleBar_tb_menu_color, OooOO0_2.OooO0OO(this, ColorIds.white))
+        menuColor = typedArray.getColor(StyleableIds.TitleBar_tb_menu_color, ContextCompat.getColor(context, ColorIds.white))
         actualMenuColor = typedArray.getColor(
             StyleableIds.TitleBar_tb_actual_menu_color,
-            OooOO0_2.OooO0OO(this, ColorIds.black)
+            ContextCompat.getColor(context, ColorIds.black)
         )
         val navigationIconRes = typedArray.getResourceId(StyleableIds.TitleBar_tb_nav_icon, -1)
         navigationIconTint = typedArray.getColor(StyleableIds.TitleBar_tb_nav_icon_tint, Color.parseColor("#333333"))
@@ -156,7 +156,7 @@ open class TitleBar(
         if (centerLayoutRes == -1) {
             // Add center title view
             if (centerTitle) {
-                mBinding.centerLayout.layoutResource = LayoutIds.layout_center_title
+                mBinding.centerLayout.layoutResource = ResourceIds.layout_center_title
                 mBinding.centerLayout.inflatedId = ViewIds.tv_center_title
                 // The center stub can be inflated only once, so this branch and the custom layout
                 // branch exclude each other.
@@ -206,7 +206,7 @@ open class TitleBar(
      */
     private fun setImmersiveBar(isImmersive: Boolean) {
         if (isImmersive) {
-            val statusBarHeight = StatusBarUtils.getStatusBarHeight()
+            val statusBarHeight = DisplayUtils.getStatusBarHeight()
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
         } else {
             setPadding(paddingLeft, 0, paddingRight, paddingBottom)
@@ -217,7 +217,7 @@ open class TitleBar(
         return mBinding.toolbar
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The background set in init lets this ViewGroup's onDraw run. The stroke is centred on
         // measuredHeight - mDividerWidth, so a 1 px divider stays inside the bottom edge.
@@ -233,6 +233,8 @@ open class TitleBar(
     fun setNavigationIcon(@DrawableRes resId: Int) {
         if (resId != -1) {
             getToolBar().setNavigationIcon(resId)
+            // The navigation icon is the back button of the screen holding this bar.
+            getToolBar().setNavigationOnClickListener { (context as? Activity)?.onBackPressed() }
             // Setting a new icon replaces the drawable, so the tint must be applied again after
             // each call.
             if (this.enableTint) {

@@ -1,0 +1,7 @@
+package adapter;
+
+/**
+ * Marks a holder of one gather group's option click.
+ */
+public interface GatherItem {
+}

@@ -1,0 +1,39 @@
+package com.garnevan.zwyqjjcs.net
+
+import android.content.Context
+import android.content.pm.PackageManager
+import api.ApiService
+import api.TokenInterceptor
+import com.garnevan.zwyqjjcs.config.AppConfigurator
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The one Retrofit of the app: OkHttp with the token header, Gson for the bodies. The server's
+ * address is the manifest meta-data BASE_URL.
+ */
+object RetrofitClient {
+    private const val DEFAULT_BASE_URL = "http://127.0.0.1:18080/"
+
+    @JvmField
+    val instance: Lazy<Retrofit> = lazy {
+        Retrofit.Builder()
+            .baseUrl(baseUrl())
+            .client(OkHttpClient.Builder().addInterceptor(TokenInterceptor()).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    @JvmField
+    val apiService: Lazy<ApiService> = lazy {
+        instance.value.create(ApiService::class.java)
+    }
+
+    private fun baseUrl(): String {
+        val context = AppConfigurator.getConfiguration<Context>("application")
+        val metaData = context.packageManager
+            .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+        return metaData?.getString("BASE_URL") ?: DEFAULT_BASE_URL
+    }
+}

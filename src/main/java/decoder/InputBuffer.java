@@ -1,0 +1,9 @@
+package decoder;
+
+/**
+ * A buffer of input for a decoder.
+ */
+public class InputBuffer {
+
+    public int flags;
+}

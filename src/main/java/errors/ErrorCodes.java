@@ -1,0 +1,12 @@
+package errors;
+
+/**
+ * Error code constants.
+ */
+public final class ErrorCodes {
+
+    public static int UNSET;
+
+    private ErrorCodes() {
+    }
+}

@@ -1,0 +1,7 @@
+package lifecycle;
+
+/**
+ * Marks a class that stands in for a function.
+ */
+public interface FunctionDelegate {
+}

@@ -1,0 +1,9 @@
+package lifecycle;
+
+/**
+ * Told when a lifecycle starts.
+ */
+public interface LifecycleListener {
+
+    void onStart();
+}

@@ -1,0 +1,9 @@
+package lifecycle;
+
+/**
+ * Holds a lifecycle's listener.
+ */
+public interface LifecycleSource {
+
+    void setListener(LifecycleListener listener);
+}

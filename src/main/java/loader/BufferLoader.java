@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * Loads buffers.
+ */
+public interface BufferLoader {
+}

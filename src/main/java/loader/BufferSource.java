@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * Where a buffer loader takes its buffers from.
+ */
+public interface BufferSource {
+}

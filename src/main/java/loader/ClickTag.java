@@ -1,0 +1,9 @@
+package loader;
+
+/**
+ * Makes a buffer loader for a registry.
+ */
+public interface ClickTag {
+
+    BufferLoader createBuffer(LoaderRegistry registry);
+}

@@ -1,0 +1,7 @@
+package matroska;
+
+/**
+ * Scratch state an ElementReader keeps for reading variable-length integers.
+ */
+public final class ElementScratch {
+}

@@ -1,0 +1,7 @@
+package mediacodec;
+
+/**
+ * A configured, started codec.
+ */
+public interface CodecAdapter {
+}

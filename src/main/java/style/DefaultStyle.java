@@ -1,0 +1,7 @@
+package style;
+
+/**
+ * The look of the toasts: the system's own.
+ */
+public class DefaultStyle {
+}

@@ -1,0 +1,7 @@
+package timing;
+
+/**
+ * A media clock.
+ */
+public interface MediaClock {
+}

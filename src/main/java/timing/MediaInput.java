@@ -1,0 +1,7 @@
+package timing;
+
+/**
+ * Media whose duration can be asked for.
+ */
+public interface MediaInput {
+}

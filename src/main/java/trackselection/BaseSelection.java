@@ -1,0 +1,7 @@
+package trackselection;
+
+/**
+ * Base of the track selections.
+ */
+public abstract class BaseSelection implements TrackSelection {
+}

@@ -1,0 +1,7 @@
+package trackselection;
+
+/**
+ * A selection of tracks.
+ */
+public interface TrackSelection {
+}

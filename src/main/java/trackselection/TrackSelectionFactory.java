@@ -1,0 +1,7 @@
+package trackselection;
+
+/**
+ * Makes track selections.
+ */
+public interface TrackSelectionFactory {
+}
