@@ -316,7 +316,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
                 case "application/id3":
                     return new com.google.android.exoplayer2.metadata.id3.Id3Decoder(null);
                 case "application/x-emsg":
-                    return new com.google.android.exoplayer2.metadata.emsg.EmsgDecoder();
+                    return new com.google.android.exoplayer2.metadata.emsg.EventMessageDecoder();
                 case "application/x-scte35":
                     return new com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder();
                 case "application/x-icy":

@@ -40,6 +40,7 @@ class LandingPageActivity : BaseViewModelActivity<ActivityLandingPageBinding, Ap
     var signInSuccessTime: Long = 0L
     var isFullscreen = false
     var player: ExoPlayer? = null
+    @JvmField
     var savedGuidelinePercent = 0f
 
     val mLandingPageResponse by lazy {

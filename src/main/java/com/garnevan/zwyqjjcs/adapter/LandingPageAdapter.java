@@ -37,7 +37,7 @@ public final class LandingPageAdapter extends BaseQuickAdapter<AccountResponse.G
     public String selectedColor = "";
 
     public LandingPageAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

@@ -38,7 +38,7 @@ public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountRes
     public String selectedColor = "";
 
     public LandingPageContentAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.garnevan.zwyqjjcs.viewmodel.BaseViewModel
-import feedback.logPrettyWithCaller
+import app.feedback.ImageUtils.logPrettyWithCaller
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 

@@ -28,7 +28,7 @@ public abstract class ActivityStackHelper {
         if (!((Stack) stackHolder.getValue()).isEmpty()) {
             Reference reference = (WeakReference) ((Stack) stackHolder.getValue()).lastElement();
             if (reference != null) {
-                BaseActivity activity = (BaseActivity) reference.get();
+                BaseActivity<?> activity = (BaseActivity<?>) reference.get();
                 if (activity != null) {
                     block.invoke(activity);
                 }

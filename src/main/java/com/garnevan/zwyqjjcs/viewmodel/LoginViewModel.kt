@@ -2,7 +2,7 @@ package com.garnevan.zwyqjjcs.viewmodel
 
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.OooO0o_2
+import com.garnevan.zwyqjjcs.utils.PhoneUtils
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
 import com.garnevan.zwyqjjcs.entity.AccountResponse
 import com.garnevan.zwyqjjcs.net.ApiServices
@@ -20,7 +20,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun loginByVerifyCode(phoneVal: String, smsCodeVal: String) {
         // When the check on phoneVal fails, nothing is sent and the code is never checked.
-        if (!OooO0o_2.OooOOo0(phoneVal)) {
+        if (!PhoneUtils.checkPhone(phoneVal)) {
             return
         }
         if (smsCodeVal.isEmpty()) {
@@ -60,7 +60,7 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun sendVerifyCode(content: String?) {
-        if (!OooO0o_2.OooOOo0(content)) {
+        if (!PhoneUtils.checkPhone(content)) {
             return
         }
         // Written only on success; no onError is given here.

@@ -7,36 +7,36 @@ import com.garnevan.zwyqjjcs.net.ApiServices
 
 class MineViewModel : BaseViewModel() {
 
-    val articles = MutableLiveData<List<ArticleDataResponse>?>()
+    val getArticlesLiveData = MutableLiveData<List<ArticleDataResponse>?>()
 
-    val articleDetail = MutableLiveData<ArticleDetailResponse?>()
+    val getArticleDetailLiveData = MutableLiveData<ArticleDetailResponse?>()
 
     /**
      * A failed request sets null rather than an empty list, so observers can tell a failure from
      * an empty result.
      */
-    fun obtainArticleData() {
+    fun loadArticles() {
         request(block = {
             ApiServices.getApiService()
                 .getArticleList(mapOf("channel" to "dkyqcl_xiaomi"))
         }, onSuccess = {
-            articles.value = it
+            getArticlesLiveData.value = it
         }, onError = {
-            articles.value = null
+            getArticlesLiveData.value = null
         })
     }
 
     /**
-     * Each finished call overwrites articleDetail, whatever its article id.
+     * Each finished call overwrites getArticleDetailLiveData, whatever its article id.
      */
-    fun obtainArticleDetail(articleId: String) {
+    fun loadArticleDetail(articleId: String) {
         request(block = {
             ApiServices.getApiService()
                 .getArticleDetail(mapOf("article_id" to articleId))
         }, onSuccess = {
-            articleDetail.value = it
+            getArticleDetailLiveData.value = it
         }, onError = {
-            articleDetail.value = null
+            getArticleDetailLiveData.value = null
         })
     }
 }

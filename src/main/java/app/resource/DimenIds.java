@@ -1,4 +1,4 @@
-package resource;
+package app.resource;
 
 import com.garnevan.zwyqjjcs.R;
 
