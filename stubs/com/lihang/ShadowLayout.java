@@ -48,6 +48,10 @@ public class ShadowLayout extends FrameLayout {
 
     public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        if (getBackground() instanceof android.graphics.drawable.ColorDrawable) {
+            // a plain android:background is the fill
+            layoutBackground = ((android.graphics.drawable.ColorDrawable) getBackground()).getColor();
+        }
         if (attrs != null) {
             readAttributes(context, attrs);
         }
