@@ -46,6 +46,15 @@ final class Accounts {
         return code.toString();
     }
 
+    synchronized String pendingCaptcha(String phone) {
+        Captcha c = captchas.get(phone);
+        return c == null ? null : c.code();
+    }
+
+    synchronized User byPhone(String phone) {
+        return byPhone.get(phone);
+    }
+
     /** True when the code matches the phone's latest unexpired code; a matched code is used up. */
     synchronized boolean takeCaptcha(String phone, String code) {
         Captcha c = captchas.get(phone);
