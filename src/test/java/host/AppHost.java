@@ -36,10 +36,25 @@ public final class AppHost {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
-    /** Starts the backend stand-in once for this JVM (tests share it). */
+    /**
+     * Starts the backend stand-in once for this JVM (tests share it). While another run on this machine holds the
+     * port, it waits for it.
+     */
     public static synchronized BackendServer server() {
-        if (server == null) {
-            server = BackendServer.start(PORT);
+        for (int tries = 0; server == null; tries++) {
+            try {
+                server = BackendServer.start(PORT);
+            } catch (IllegalStateException busy) {
+                if (tries > 600) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw busy;
+                }
+            }
         }
         return server;
     }
