@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +36,12 @@ public final class AppHost {
     private static BackendServer server;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public AppHost() {
+        // Frames run as the clock moves (run()), as on a device: an endless animation (the home marquee) then
+        // can't keep one idle() from returning.
+        ShadowChoreographer.setPaused(true);
+    }
 
     /**
      * Starts the backend stand-in once for this JVM (tests share it). While another run on this machine holds the

@@ -1,0 +1,97 @@
+package com.garnevan.zwyqjjcs.activity;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.garnevan.zwyqjjcs.base.BaseFragment;
+import com.garnevan.zwyqjjcs.config.AppRuntimeData;
+import com.garnevan.zwyqjjcs.tabs.BottomRoundNavigation;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.state.IntHolder;
+import host.AppHost;
+import session.UserSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void setUp() {
+        AppHost.server();
+        UserSession.clear();
+        AppRuntimeData.applyInfo = null;
+    }
+
+    private MainActivity startMain() {
+        MainActivity main = (MainActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        host.run(2000);
+        return main;
+    }
+
+    private static boolean shown(Fragment fragment) {
+        return fragment.isAdded() && !fragment.isHidden();
+    }
+
+    @Test
+    public void mineTabSignedOutOpensLoginAndTheTabStays() {
+        MainActivity main = startMain();
+        BottomRoundNavigation tabs = main.getBinding().tabs;
+        tabs.findTabByIndex(MainActivity.TAG_MINE).performClick();
+        host.run(300);
+        assertTrue(host.top() instanceof LoginActivity);
+        assertEquals(MainActivity.TAG_HOME, tabs.getSelectedIndex());
+        BaseFragment<?>[] fragments = main.getMFragments();
+        assertTrue(shown(fragments[MainActivity.TAG_HOME]));
+        assertFalse(shown(fragments[MainActivity.TAG_MINE]));
+    }
+
+    @Test
+    public void signedInTabsSwitchTheShownFragment() throws Exception {
+        SignIn.user();
+        MainActivity main = startMain();
+        BottomRoundNavigation tabs = main.getBinding().tabs;
+        BaseFragment<?>[] fragments = main.getMFragments();
+        assertEquals(8, tabs.findTabByIndex(MainActivity.TAG_CONSULT).getVisibility());
+        tabs.findTabByIndex(MainActivity.TAG_MINE).performClick();
+        host.run(300);
+        assertTrue(host.top() instanceof MainActivity);
+        assertEquals(MainActivity.TAG_MINE, tabs.getSelectedIndex());
+        assertTrue(shown(fragments[MainActivity.TAG_MINE]));
+        assertFalse(shown(fragments[MainActivity.TAG_HOME]));
+
+        tabs.findTabByIndex(MainActivity.TAG_HOME).performClick();
+        host.run(300);
+        assertTrue(shown(fragments[MainActivity.TAG_HOME]));
+        assertFalse(shown(fragments[MainActivity.TAG_MINE]));
+    }
+
+    @Test
+    public void signInEventBringsBackAFreshHomeTab() throws Exception {
+        SignIn.user();
+        MainActivity main = startMain();
+        BottomRoundNavigation tabs = main.getBinding().tabs;
+        tabs.findTabByIndex(MainActivity.TAG_MINE).performClick();
+        host.run(300);
+        AppRuntimeData.applyInfo = null;
+
+        EventBus.getDefault().post(new IntHolder(0));
+        host.run(2000);
+        assertEquals(MainActivity.TAG_HOME, tabs.getSelectedIndex());
+        assertTrue(shown(main.getMFragments()[MainActivity.TAG_HOME]));
+        assertFalse(shown(main.getMFragments()[MainActivity.TAG_MINE]));
+        assertNotNull("the home data is loaded again", AppRuntimeData.applyInfo);
+    }
+}
