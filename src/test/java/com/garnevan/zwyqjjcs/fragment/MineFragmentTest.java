@@ -1,0 +1,196 @@
+package com.garnevan.zwyqjjcs.fragment;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnevan.zwyqjjcs.R;
+import com.garnevan.zwyqjjcs.activity.MainActivity;
+import com.garnevan.zwyqjjcs.activity.MinePlanActivity;
+import com.garnevan.zwyqjjcs.activity.WebActivity;
+import com.garnevan.zwyqjjcs.config.AppRuntimeData;
+import com.garnevan.zwyqjjcs.databinding.ActivityMainBinding;
+import com.garnevan.zwyqjjcs.entity.AccountResponse;
+import com.garnevan.zwyqjjcs.tabs.BottomRoundNavigation;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import app.config.AppPrefs;
+import host.AppHost;
+import kotlin.Unit;
+import session.UserSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    private String phone;
+
+    @Before
+    public void setUp() {
+        AppHost.server();
+        // Frames follow the host's clock steps, so the home tab's endless marquee cannot spin setup() forever.
+        ShadowChoreographer.setPaused(true);
+        UserSession.clear();
+        AppRuntimeData.applyInfo = null;
+        AppRuntimeData.bannerImageUrl = "";
+        phone = freshPhone();
+    }
+
+    /** A phone number no other test uses. */
+    public static String freshPhone() {
+        return "139" + String.format("%08d", new Random().nextInt(100_000_000));
+    }
+
+    /** Signs in as the app does: a code from the server, then loginPhoneCaptcha; token and account go to the session. */
+    public static void signIn(String phone) {
+        Map<String, String> form = new HashMap<>();
+        form.put("phone", phone);
+        form.put("type", "1");
+        post("/api.captcha/getCaptcha", form);
+        form.put("captcha", AppHost.server().captchaFor(phone));
+        JsonObject data = post("/api.v2.user/loginPhoneCaptcha", form).getAsJsonObject("data");
+        AccountResponse account = new Gson().fromJson(data, AccountResponse.class);
+        UserSession.token = account.getToken();
+        AppPrefs.getInstance().setTokenInfo(account.getToken());
+        UserSession.INSTANCE.setAccount(account);
+    }
+
+    /** POSTs a form to the backend stand-in with the session's token, returning the reply. */
+    public static JsonObject post(String path, Map<String, String> form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.PORT + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("token", UserSession.token);
+            StringBuilder body = new StringBuilder();
+            for (Map.Entry<String, String> e : form.entrySet()) {
+                body.append(body.length() == 0 ? "" : "&").append(e.getKey()).append('=')
+                        .append(URLEncoder.encode(e.getValue(), "UTF-8"));
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return new Gson().fromJson(in, JsonObject.class);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static MineFragment openMineTab(MainActivity main, AppHost host) {
+        BottomRoundNavigation tabs = ((ActivityMainBinding) main.getBinding()).tabs;
+        tabs.onTabClicked(tabs.findTabByIndex(2));
+        host.run(1500);
+        MineFragment mine = (MineFragment) main.getMFragments()[2];
+        assertTrue("the mine tab is shown", mine.isVisible());
+        return mine;
+    }
+
+    private static String text(MineFragment mine, int id) {
+        return ((TextView) mine.requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void mineTabShowsPhoneBannerAndServerArticles() {
+        signIn(phone);
+        AppHost host = new AppHost();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        host.run(2000);
+        // The user leaves and comes back: the tab reads the session and the home data again.
+        controller.pause().resume();
+        MineFragment mine = openMineTab(controller.get(), host);
+
+        assertEquals(phone, text(mine, R.id.tvNickname));
+        assertTrue("the banner is home data's first slide", AppRuntimeData.bannerImageUrl.endsWith("/img/slide1.png"));
+        ImageView banner = mine.requireView().findViewById(R.id.ivBanner);
+        assertNotNull("the banner is loading or shown", banner.getDrawable());
+        RecyclerView list = mine.requireView().findViewById(R.id.rvList);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(AppHost.texts(controller.get()).contains("示例文章一 Sample article one"));
+    }
+
+    @Test
+    public void articleTapOpensItsTextInTheWebPage() {
+        signIn(phone);
+        AppHost host = new AppHost();
+        MainActivity main = (MainActivity) host.start(new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        host.run(1500);
+        MineFragment mine = openMineTab(main, host);
+        RecyclerView list = mine.requireView().findViewById(R.id.rvList);
+        list.getChildAt(1).performClick();
+        Activity top = host.run(2000);
+
+        assertTrue(top instanceof WebActivity);
+        assertEquals("<p>示例正文二。Sample body two.</p>", top.getIntent().getStringExtra("EXTRA_WEB_URL"));
+        assertTrue(top.getIntent().getBooleanExtra("EXTRA_LOAD_DATA_WITH_BASE_URL", false));
+        assertEquals("示例文章二 Sample article two", top.getIntent().getStringExtra("EXTRA_TITLE"));
+    }
+
+    @Test
+    public void myPlanShowsTheAnswersGivenAtApplyTime() {
+        signIn(phone);
+        Map<String, String> apply = new HashMap<>();
+        apply.put("course_id", "1");
+        apply.put("landing_page_id", "1");
+        post("/api.thread/freeApplyCourse", apply);
+        AppHost host = new AppHost();
+        MainActivity main = (MainActivity) host.start(new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Map<String, Integer> answers = new HashMap<>();
+        answers.put("zhaiwu_leixing", 2);
+        answers.put("zhaiwu_monney", 3);
+        AppRuntimeData.INSTANCE.updateUserInfo(main, answers, account -> Unit.INSTANCE);
+        host.run(2000);
+        MineFragment mine = openMineTab(main, host);
+
+        mine.requireView().findViewById(R.id.tvMineConsult).performClick();
+        Activity top = host.run(2000);
+
+        assertTrue(top instanceof MinePlanActivity);
+        assertTrue(AppHost.texts(top).contains("逾期类型：选项B Option B"));
+        assertTrue(AppHost.texts(top).contains("逾期金额：选项A Option A"));
+    }
+
+    @Test
+    public void myPlanBeforeApplyingSaysNotApplied() {
+        signIn(phone);
+        AppHost host = new AppHost();
+        MainActivity main = (MainActivity) host.start(new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        host.run(2000);
+        MineFragment mine = openMineTab(main, host);
+
+        mine.requireView().findViewById(R.id.tvMineConsult).performClick();
+        Activity top = host.run(500);
+
+        assertEquals("暂未报名", ShadowToast.getTextOfLatestToast());
+        assertFalse(top instanceof MinePlanActivity);
+    }
+}
