@@ -3,10 +3,12 @@ package com.garnevan.zwyqjjcs.activity;
 import com.garnevan.zwyqjjcs.config.AppRuntimeData;
 import com.garnevan.zwyqjjcs.entity.AccountResponse;
 import com.garnevan.zwyqjjcs.entity.InitConfigResponse;
+import com.garnevan.zwyqjjcs.entity.LandingPageResponse;
 import com.garnevan.zwyqjjcs.entity.Response;
 import com.garnevan.zwyqjjcs.net.ApiServices;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -46,5 +48,15 @@ public final class SignIn {
         Response<InitConfigResponse> config = (Response<InitConfigResponse>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> ApiServices.getApiService().getInitConfig(new HashMap<>(), c));
         AppRuntimeData.initConfig = config.getData().getInitConfig();
+    }
+
+    /** The first landing page the server lists, as LoginActivity and WelcomeActivity take it. */
+    @SuppressWarnings("unchecked")
+    public static LandingPageResponse landingPage() throws InterruptedException {
+        Map<String, Object> form = new HashMap<>();
+        form.put("channel", "dkyqcl_xiaomi");
+        Response<List<LandingPageResponse>> list = (Response<List<LandingPageResponse>>) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (scope, c) -> ApiServices.getApiService().getLandingPageList(form, c));
+        return list.getData().get(0);
     }
 }
