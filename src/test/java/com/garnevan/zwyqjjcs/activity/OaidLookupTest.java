@@ -11,6 +11,7 @@ import com.bumptech.glide.OooO0OO_2;
 import com.garnevan.zwyqjjcs.R;
 import com.garnevan.zwyqjjcs.config.AppRuntimeData;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class OaidLookupTest {
         app = RuntimeEnvironment.getApplication();
         // The preferences object outlives one test; the lookup runs after the agreement of a first launch.
         AppPrefs.getInstance().setFirstLaunch(true);
+    }
+
+    /** The provider cache lives as long as the process; the next test is a fresh start of the app. */
+    @After
+    public void tearDown() {
+        OooO0OO_2.OooO00o = null;
     }
 
     /** Makes this phone's maker and brand. */

@@ -104,7 +104,9 @@ public class SettingActivityTest {
         host.run(2000);
         assertEquals("验证码发送成功!", ShadowToast.getTextOfLatestToast());
         click(logoff, R.id.llPrivacyPolicy);
-        typeCode(logoff, AppHost.server().captchaFor(phone) + "9");
+        String code = AppHost.server().captchaFor(phone);
+        int last = code.length() - 1;
+        typeCode(logoff, code.substring(0, last) + (char) ('0' + (code.charAt(last) - '0' + 1) % 10));
         host.run(1000);
         click(logoff, R.id.slLogoff);
         Activity top = host.run(1500);
