@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.config.AppPrefs;
 import host.AppHost;
 import session.UserSession;
 
@@ -24,6 +25,8 @@ public class WelcomeActivityTest {
     public void setUp() {
         AppHost.server();
         UserSession.clear();
+        // The preferences object outlives one test: each test here is a first launch.
+        AppPrefs.getInstance().setFirstLaunch(true);
     }
 
     private static View find(Activity activity, int id) {
