@@ -14,8 +14,6 @@ import retrofit2.converter.gson.GsonConverterFactory
  * address is the manifest meta-data BASE_URL.
  */
 object RetrofitClient {
-    private const val DEFAULT_BASE_URL = "http://127.0.0.1:18080/"
-
     @JvmField
     val instance: Lazy<Retrofit> = lazy {
         Retrofit.Builder()
@@ -34,6 +32,6 @@ object RetrofitClient {
         val context = AppConfigurator.getConfiguration<Context>("application")
         val metaData = context.packageManager
             .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
-        return metaData?.getString("BASE_URL") ?: DEFAULT_BASE_URL
+        return metaData.getString("BASE_URL")!!
     }
 }
