@@ -56,13 +56,13 @@ public final class ApplyContentAdapter extends BaseQuickAdapter<AccountResponse.
             }
             ShadowLayout shadowLayout = binding.shadowLayout2;
             shadowLayout.setSelected(z);
-            // A selected cell uses the theme color, the others color_333333.
+            // The stroke takes the theme color when selected, color_333333 otherwise.
             if (z) {
                 i2 = AppUtils.parseColor(this.themeColor);
             } else {
                 i2 = ContextCompat.getColor(getContext(), ColorIds.color_333333);
             }
-            shadowLayout.setLayoutBackground(i2);
+            shadowLayout.setStrokeColor(i2);
             // A selected cell gets no stroke; the others a 1dp stroke.
             if (z) {
                 strokeWidth = 0.0f;
@@ -70,7 +70,8 @@ public final class ApplyContentAdapter extends BaseQuickAdapter<AccountResponse.
                 strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, getContext().getResources().getDisplayMetrics());
             }
             shadowLayout.setStrokeWidth(strokeWidth);
-            shadowLayout.setStrokeColor(AppUtils.parseColor(this.themeColor));
+            // A selected cell is filled with the theme color (the layout's selected shape mode).
+            shadowLayout.setLayoutBackgroundTrue(AppUtils.parseColor(this.themeColor));
         }
     }
 

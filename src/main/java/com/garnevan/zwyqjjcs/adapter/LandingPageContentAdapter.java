@@ -80,13 +80,15 @@ public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountRes
             // Must run before the branch below, which reads isSelected().
             contentLayout.setSelected(selected);
             int color = selected ? AppUtils.parseColor(selectedColor) : ContextCompat.getColor(getContext(), ColorIds.color_333333);
-            contentLayout.setLayoutBackground(color);
+            // The stroke takes the option color when selected, color_333333 otherwise.
+            contentLayout.setStrokeColor(color);
 
             // Selected items drop the stroke width to 0. Others get 1dp.
             float shadowOffset = selected ? 0 : TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getContext().getResources().getDisplayMetrics());
             contentLayout.setStrokeWidth(shadowOffset);
 
-            contentLayout.setStrokeColor(AppUtils.parseColor(selectedColor));
+            // A selected item is filled with the option color (the layout's selected shape mode).
+            contentLayout.setLayoutBackgroundTrue(AppUtils.parseColor(selectedColor));
 
             int rgbColor = AppUtils.parseColor(selectedColor);
             int red = Color.red(rgbColor);

@@ -1,6 +1,8 @@
 package com.garnevan.zwyqjjcs.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnevan.zwyqjjcs.R;
 import com.garnevan.zwyqjjcs.config.AppRuntimeData;
 import com.garnevan.zwyqjjcs.entity.LandingPageBean;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -63,34 +66,41 @@ public class ApplyActivityTest {
         bean.setLandingPageId(1);
         bean.setButtonColor("#FF6A00");
         bean.setOptionButtonColor("#FF6A00");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyActivity.class)
-                .putExtra("EXTRA_LANDING_PAGE_BEAN", bean);
-        ApplyActivity activity = (ApplyActivity) host.start(intent);
+        ApplyActivity activity = (ApplyActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), ApplyActivity.class)
+                .putExtra("EXTRA_LANDING_PAGE_BEAN", bean));
         host.run(2000);
         return activity;
     }
 
-    /** Taps the first option of question {@code index}. */
+    /** The options of question {@code index}. */
+    private static RecyclerView options(ApplyActivity activity, int index) {
+        return ((RecyclerView) activity.findViewById(R.id.rvList)).getChildAt(index).findViewById(R.id.rvList);
+    }
+
     private void answer(ApplyActivity activity, int index) {
-        RecyclerView questions = activity.findViewById(R.id.rvList);
-        RecyclerView options = questions.getChildAt(index).findViewById(R.id.rvList);
-        options.getChildAt(0).performClick();
+        options(activity, index).getChildAt(0).performClick();
         host.run(200);
+    }
+
+    private static int fill(View option) {
+        return ((GradientDrawable) option.getBackground()).getColor().getDefaultColor();
     }
 
     @Test
     public void submitWithAllAnsweredRecordsTheApplicationAndCloses() {
         ApplyActivity activity = start();
         answer(activity, 0);
+        assertEquals("the chosen option takes the option colour", Color.parseColor("#FF6A00"), fill(options(activity, 0).getChildAt(0)));
+        assertEquals(Color.parseColor("#F5F5F5"), fill(options(activity, 0).getChildAt(1)));
         answer(activity, 1);
         activity.findViewById(R.id.ivButton).performClick();
         host.run(3000);
 
         JsonObject user = AppHost.server().userInfo(phone).getAsJsonObject();
-        JsonObject applyInfo = user.getAsJsonObject("applyInfo");
-        assertEquals(1, applyInfo.get("is_apply").getAsInt());
-        assertEquals(1, user.getAsJsonArray("gather_info_list").get(0).getAsJsonObject().get("selected_id").getAsInt());
-        assertEquals(3, user.getAsJsonArray("gather_info_list").get(1).getAsJsonObject().get("selected_id").getAsInt());
+        JsonArray answers = user.getAsJsonArray("gather_info_list");
+        assertEquals(1, user.getAsJsonObject("applyInfo").get("is_apply").getAsInt());
+        assertEquals(1, answers.get(0).getAsJsonObject().get("selected_id").getAsInt());
+        assertEquals(3, answers.get(1).getAsJsonObject().get("selected_id").getAsInt());
         assertTrue(activity.isFinishing() || activity.isDestroyed());
         assertTrue(posted.contains(3));
     }
@@ -102,7 +112,7 @@ public class ApplyActivityTest {
         activity.findViewById(R.id.ivButton).performClick();
         host.run(500);
         assertEquals("逾期金额未选中", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppHost.server().userInfo(phone).getAsJsonObject().getAsJsonObject("applyInfo").get("is_apply").getAsInt() == 0);
+        assertEquals(0, AppHost.server().userInfo(phone).getAsJsonObject().getAsJsonObject("applyInfo").get("is_apply").getAsInt());
     }
 
     @Test

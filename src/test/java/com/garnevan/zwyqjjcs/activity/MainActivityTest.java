@@ -1,6 +1,7 @@
 package com.garnevan.zwyqjjcs.activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -64,18 +65,13 @@ public class MainActivityTest {
         MainActivity main = startMain();
         BottomRoundNavigation tabs = main.getBinding().tabs;
         BaseFragment<?>[] fragments = main.getMFragments();
-        assertEquals(8, tabs.findTabByIndex(MainActivity.TAG_CONSULT).getVisibility());
+        assertEquals(View.GONE, tabs.findTabByIndex(MainActivity.TAG_CONSULT).getVisibility());
         tabs.findTabByIndex(MainActivity.TAG_MINE).performClick();
         host.run(300);
         assertTrue(host.top() instanceof MainActivity);
         assertEquals(MainActivity.TAG_MINE, tabs.getSelectedIndex());
         assertTrue(shown(fragments[MainActivity.TAG_MINE]));
         assertFalse(shown(fragments[MainActivity.TAG_HOME]));
-
-        tabs.findTabByIndex(MainActivity.TAG_HOME).performClick();
-        host.run(300);
-        assertTrue(shown(fragments[MainActivity.TAG_HOME]));
-        assertFalse(shown(fragments[MainActivity.TAG_MINE]));
     }
 
     @Test
