@@ -41,6 +41,10 @@ import app.observer.OaidCallback;
 import com.garnevan.zwyqjjcs.activity.LandingPageActivity;
 import com.garnevan.zwyqjjcs.activity.MainActivity;
 import com.garnevan.zwyqjjcs.base.BaseActivity;
+import com.garnevan.zwyqjjcs.dialog.ApplyDialog;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupAnimation;
+import java.lang.ref.WeakReference;
 import com.garnevan.zwyqjjcs.base.BaseViewModelActivity;
 import com.garnevan.zwyqjjcs.config.AppConfigurator;
 import com.garnevan.zwyqjjcs.entity.LandingPageResponse;
@@ -403,6 +407,46 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
                 || "application/x-icy".equals(mimeType)
                 || "application/vnd.dvb.ait".equals(mimeType);
     }
+
+    public static ApplyDialog createApplyDialog(BaseActivity baseActivity, String str, String str2, String str3, int i2) {
+        // The landing page id is the only parameter not checked for null.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "buttonTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "buttonColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "optionButtonColor");
+
+        PopupInfo options = new PopupInfo();
+        Boolean TRUE = true;
+        options.isDismissOnBackPressed = TRUE;
+
+        options.isDismissOnTouchOutside = TRUE;
+        options.autoDismiss = TRUE;
+        options.hasShadowBg = TRUE;
+        Boolean FALSE = false;
+        options.hasBlurBg = FALSE;
+        options.atView = null;
+        options.autoOpenSoftInput = FALSE;
+
+        options.isRequestFocus = TRUE;
+        options.hasStatusBarShadow = FALSE;
+        options.isMoveUpToKeyboard = TRUE;
+        options.hasNavigationBar = TRUE;
+        options.isClickThrough = FALSE;
+        // -16777216 is 0xFF000000, opaque black.
+        options.shadowBgColor = -16777216;
+
+        options.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
+        ApplyDialog applyDialog = new ApplyDialog(baseActivity);
+        // Held weakly so an open dialog does not keep the activity alive.
+        applyDialog.activity = new WeakReference<>(baseActivity);
+        applyDialog.buttonTitle = str;
+        applyDialog.buttonColor = str2;
+        applyDialog.optionButtonColor = str3;
+        applyDialog.landingPageId = i2;
+        applyDialog.popupInfo = options;
+        return applyDialog;
+    }
+
 
     public static void startLandingPage(BaseViewModelActivity baseViewModelActivity, LandingPageResponse landingPageResponse) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModelActivity, "context");

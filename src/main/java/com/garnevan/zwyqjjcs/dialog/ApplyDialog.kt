@@ -9,12 +9,11 @@ import app.dialog.callback.SubmitDataRunnable
 import com.garnevan.zwyqjjcs.R
 import com.garnevan.zwyqjjcs.adapter.LandingPageAdapter
 import com.garnevan.zwyqjjcs.base.BaseActivity
+import media.codec.CodecRenderer
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
 import com.garnevan.zwyqjjcs.databinding.DialogApplyBinding
 import com.garnevan.zwyqjjcs.utils.SurveyUtils
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.core.PopupInfo
-import com.lxj.xpopup.enums.PopupAnimation
 import app.feedback.AppUtils
 import java.lang.ref.WeakReference
 import app.view.disableFocus
@@ -32,17 +31,7 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
             buttonColor: String,
             optionButtonColor: String,
             landingPageId: Int
-        ): ApplyDialog {
-            val applyDialog = ApplyDialog(activity)
-            // Held weakly so an open dialog does not keep the activity alive.
-            applyDialog.activity = WeakReference(activity)
-            applyDialog.buttonTitle = buttonTitle
-            applyDialog.buttonColor = buttonColor
-            applyDialog.optionButtonColor = optionButtonColor
-            applyDialog.landingPageId = landingPageId
-            applyDialog.popupInfo = PopupInfo().apply { popupAnimation = PopupAnimation.ScaleAlphaFromCenter }
-            return applyDialog
-        }
+        ): ApplyDialog = CodecRenderer.createApplyDialog(activity, buttonTitle, buttonColor, optionButtonColor, landingPageId)
     }
 
     lateinit var binding: DialogApplyBinding
@@ -52,13 +41,18 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
     @JvmField
     var selectionCallback: ((List<Pair<String, Int>>, Int) -> Unit)? = null
 
+    @JvmField
     var landingPageId: Int = DIALOG_DEFAULT_VALUE
 
     // 按钮标题、按钮颜色、选项按钮颜色
+    @JvmField
     var buttonTitle: String = ""
+    @JvmField
     var buttonColor: String = ""
+    @JvmField
     var optionButtonColor: String = ""
 
+    @JvmField
     var activity: WeakReference<BaseActivity<*>>? = null
 
     private val mApplyAdapter by lazy { LandingPageAdapter() }
