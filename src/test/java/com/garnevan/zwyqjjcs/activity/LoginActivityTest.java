@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,8 +42,6 @@ public class LoginActivityTest {
         AppHost.server();
         UserSession.clear();
         ShadowToast.reset();
-        // Frames only as the clock is moved: the home marquee after sign-in animates for ever.
-        ShadowChoreographer.setPaused(true);
         phone = "139" + String.format("%08d", new Random().nextInt(100_000_000));
         host = new AppHost();
         login = host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));

@@ -14,15 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppPrefs;
 import host.AppHost;
 import session.UserSession;
 
-import static com.garnevan.zwyqjjcs.fragment.MineFragmentTest.freshPhone;
-import static com.garnevan.zwyqjjcs.fragment.MineFragmentTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -36,11 +33,9 @@ public class SettingActivityTest {
     @Before
     public void setUp() {
         AppHost.server();
-        // Frames follow the host's clock steps, so the home tab's endless marquee cannot spin setup() forever.
-        ShadowChoreographer.setPaused(true);
         UserSession.clear();
         AppRuntimeData.wayMethod = null;
-        phone = freshPhone();
+        phone = SignIn.freshPhone();
         host = new AppHost();
     }
 
@@ -60,7 +55,7 @@ public class SettingActivityTest {
 
     @Test
     public void logOutClearsTheSessionAndOpensSignIn() {
-        signIn(phone);
+        SignIn.user(phone);
         Activity settings = open(SettingActivity.class);
         click(settings, R.id.tvLogout);
         Activity top = host.run(500);
@@ -81,7 +76,7 @@ public class SettingActivityTest {
 
     @Test
     public void logOffIsRefusedWithoutTheBoxOrTheCode() {
-        signIn(phone);
+        SignIn.user(phone);
         Activity logoff = open(LogoffConfirmActivity.class);
         assertTrue(AppHost.texts(logoff).contains("将" + phone.substring(0, 3) + "****" + phone.substring(7) + "所绑定的账号注销"));
 
@@ -98,7 +93,7 @@ public class SettingActivityTest {
 
     @Test
     public void logOffWithAWrongCodeShowsTheServersMessage() {
-        signIn(phone);
+        SignIn.user(phone);
         Activity logoff = open(LogoffConfirmActivity.class);
         click(logoff, R.id.tvObtainVerifyCode);
         host.run(2000);
@@ -118,7 +113,7 @@ public class SettingActivityTest {
 
     @Test
     public void logOffWithTheRightCodeDeletesTheUserAndOpensSignIn() {
-        signIn(phone);
+        SignIn.user(phone);
         Activity logoff = open(LogoffConfirmActivity.class);
         click(logoff, R.id.tvObtainVerifyCode);
         host.run(1000);
@@ -160,7 +155,7 @@ public class SettingActivityTest {
 
     @Test
     public void servicePagesShowTheHomeDataTexts() {
-        signIn(phone);
+        SignIn.user(phone);
         open(MainActivity.class);
         host.run(2000);
         ShadowBuild.setBrand("oppo");

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import app.config.AppPrefs;
 import host.AppHost;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -26,10 +27,22 @@ public final class SignIn {
         return "139" + String.format("%08d", new Random().nextInt(100_000_000));
     }
 
-    /** Logs in with the code the server sent and puts token and account into UserSession. */
-    @SuppressWarnings("unchecked")
+    /** Logs a fresh phone in with the code the server sent; token and account go where the app keeps them. */
     public static String user() throws InterruptedException {
-        String phone = freshPhone();
+        return user(freshPhone());
+    }
+
+    @SuppressWarnings("unchecked")
+    public static String user(String phone) {
+        try {
+            return signIn(phone);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String signIn(String phone) throws InterruptedException {
         Map<String, Object> form = new HashMap<>();
         form.put("phone", phone);
         form.put("type", "1");
@@ -38,6 +51,7 @@ public final class SignIn {
         Response<AccountResponse> login = (Response<AccountResponse>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> ApiServices.getApiService().loginByPhoneCaptcha(form, c));
         UserSession.token = login.getData().getToken();
+        AppPrefs.getInstance().setTokenInfo(UserSession.token);
         UserSession.INSTANCE.setAccount(login.getData());
         return phone;
     }

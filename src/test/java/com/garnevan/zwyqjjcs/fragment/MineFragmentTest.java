@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -40,6 +39,7 @@ import java.util.Map;
 import java.util.Random;
 
 import app.config.AppPrefs;
+import com.garnevan.zwyqjjcs.activity.SignIn;
 import host.AppHost;
 import kotlin.Unit;
 import session.UserSession;
@@ -56,31 +56,10 @@ public class MineFragmentTest {
     @Before
     public void setUp() {
         AppHost.server();
-        // Frames follow the host's clock steps, so the home tab's endless marquee cannot spin setup() forever.
-        ShadowChoreographer.setPaused(true);
         UserSession.clear();
         AppRuntimeData.applyInfo = null;
         AppRuntimeData.bannerImageUrl = "";
-        phone = freshPhone();
-    }
-
-    /** A phone number no other test uses. */
-    public static String freshPhone() {
-        return "139" + String.format("%08d", new Random().nextInt(100_000_000));
-    }
-
-    /** Signs in as the app does: a code from the server, then loginPhoneCaptcha; token and account go to the session. */
-    public static void signIn(String phone) {
-        Map<String, String> form = new HashMap<>();
-        form.put("phone", phone);
-        form.put("type", "1");
-        post("/api.captcha/getCaptcha", form);
-        form.put("captcha", AppHost.server().captchaFor(phone));
-        JsonObject data = post("/api.v2.user/loginPhoneCaptcha", form).getAsJsonObject("data");
-        AccountResponse account = new Gson().fromJson(data, AccountResponse.class);
-        UserSession.token = account.getToken();
-        AppPrefs.getInstance().setTokenInfo(account.getToken());
-        UserSession.INSTANCE.setAccount(account);
+        phone = SignIn.freshPhone();
     }
 
     /** POSTs a form to the backend stand-in with the session's token, returning the reply. */
@@ -121,7 +100,7 @@ public class MineFragmentTest {
 
     @Test
     public void mineTabShowsPhoneBannerAndServerArticles() {
-        signIn(phone);
+        SignIn.user(phone);
         AppHost host = new AppHost();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         host.run(2000);
@@ -140,7 +119,7 @@ public class MineFragmentTest {
 
     @Test
     public void articleTapOpensItsTextInTheWebPage() {
-        signIn(phone);
+        SignIn.user(phone);
         AppHost host = new AppHost();
         MainActivity main = (MainActivity) host.start(new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         host.run(1500);
@@ -157,7 +136,7 @@ public class MineFragmentTest {
 
     @Test
     public void myPlanShowsTheAnswersGivenAtApplyTime() {
-        signIn(phone);
+        SignIn.user(phone);
         Map<String, String> apply = new HashMap<>();
         apply.put("course_id", "1");
         apply.put("landing_page_id", "1");
@@ -181,7 +160,7 @@ public class MineFragmentTest {
 
     @Test
     public void myPlanBeforeApplyingSaysNotApplied() {
-        signIn(phone);
+        SignIn.user(phone);
         AppHost host = new AppHost();
         MainActivity main = (MainActivity) host.start(new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         host.run(2000);
