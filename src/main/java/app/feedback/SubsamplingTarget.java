@@ -1,7 +1,12 @@
 package app.feedback;
 
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.Request;
+
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
+
+import com.bumptech.glide.util.Util;
 
 import com.garnevan.zwyqjjcs.config.AppConfigurator;
 
@@ -13,6 +18,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.WindowManager;
 
+import com.bumptech.glide.request.SingleRequest;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -22,7 +28,8 @@ import java.io.File;
  * Shows a downloaded file in a SubsamplingScaleImageView with a downsampled preview bitmap.
  * resourceId is the image shown when the load fails.
  */
-public final class SubsamplingTarget extends CustomTarget<File> {
+public final class SubsamplingTarget implements Target<File> {
+    public Request request;
     public final int resourceId;
     public final SubsamplingScaleImageView subsamplingView;
 
@@ -33,6 +40,21 @@ public final class SubsamplingTarget extends CustomTarget<File> {
 
     @Override
     public final void onDestroy() {
+    }
+
+    @Override
+    public final Request getRequest() {
+        return this.request;
+    }
+
+    @Override
+    public final void getSize(SizeReadyCallback callback) {
+        // Same as GifViewTarget: SIZE_ORIGINAL, so Glide delivers the file at full size.
+        if (Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+            ((SingleRequest) callback).onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            return;
+        }
+        throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()");
     }
 
     @Override
@@ -58,7 +80,7 @@ public final class SubsamplingTarget extends CustomTarget<File> {
 
     @Override
     public final void onResourceReady(File obj, Transition<? super File> transition) {
-        File file = obj;
+        File file = (File) obj;
         int[] iArr = new int[2];
         BitmapFactory.Options options = new BitmapFactory.Options();
         // A bounds-only decode fills outWidth and outHeight without allocating pixels. These full
@@ -109,10 +131,18 @@ public final class SubsamplingTarget extends CustomTarget<File> {
         options2.inJustDecodeBounds = false;
         Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath(), options2);
         SubsamplingScaleImageView subsamplingScaleImageView = this.subsamplingView;
-        ImageSource dimensions = ImageSource.uri(Uri.fromFile(obj)).dimensions(iArr[0], iArr[1]);
+        ImageSource dimensions = ImageSource.uri(Uri.fromFile((File) obj)).dimensions(iArr[0], iArr[1]);
         // If the full decode fails, the view gets no preview and loads from the uri alone.
         ImageSource cachedBitmap = decodeFile != null ? ImageSource.cachedBitmap(decodeFile) : null;
         subsamplingScaleImageView.setImage(dimensions, cachedBitmap);
     }
 
+    @Override
+    public final void removeCallback(SizeReadyCallback callback) {
+    }
+
+    @Override
+    public final void setRequest(Request request) {
+        this.request = request;
+    }
 }

@@ -37,7 +37,7 @@ public final class LoginRunnable implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 LoginViewModel loginViewModel = (LoginViewModel) loginActivity.getViewModel();
-                AppCompatEditText etPhoneNumber = ((ActivityLoginBinding) loginActivity.getBinding()).etPhoneNumber;
+                AppCompatEditText etPhoneNumber = ((ActivityLoginBinding) loginActivity.getBinding()).inputEditText1;
                 Intrinsics.checkNotNullExpressionValue(etPhoneNumber, "etPhoneNumber");
                 Editable text = etPhoneNumber.getText();
                 // Missing text yields an empty phone rather than null, so loginByVerifyCode always
@@ -52,7 +52,7 @@ public final class LoginRunnable implements Runnable {
                         }
                     }
                 }
-                AppCompatEditText etVerifyCode = ((ActivityLoginBinding) loginActivity.getBinding()).etVerifyCode;
+                AppCompatEditText etVerifyCode = ((ActivityLoginBinding) loginActivity.getBinding()).inputEditText2;
                 Intrinsics.checkNotNullExpressionValue(etVerifyCode, "etVerifyCode");
                 Editable text2 = etVerifyCode.getText();
                 if (text2 != null) {
@@ -70,8 +70,8 @@ public final class LoginRunnable implements Runnable {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                ((ActivityLoginBinding) loginActivity.getBinding()).etPhoneNumber.clearFocus();
-                ((ActivityLoginBinding) loginActivity.getBinding()).etVerifyCode.clearFocus();
+                ((ActivityLoginBinding) loginActivity.getBinding()).inputEditText1.clearFocus();
+                ((ActivityLoginBinding) loginActivity.getBinding()).inputEditText2.clearFocus();
                 // Must come before applyTo so the constraint change is animated rather than
                 // applied instantly.
                 TransitionManager.beginDelayedTransition(((ActivityLoginBinding) loginActivity.getBinding()).contentLayout);

@@ -9,7 +9,7 @@ import com.garnevan.zwyqjjcs.viewmodel.WelcomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both outcomes call active(), so startup continues whether or not the OAID is obtained.
+ * Both outcomes call activate(), so startup continues whether or not the OAID is obtained.
  */
 public final class OaidCallback {
     public final WelcomeActivity activity;
@@ -22,7 +22,7 @@ public final class OaidCallback {
         // Errors are only logged, and userToken keeps its previous value.
         ImageUtils.logPrettyWithCaller("obtain oaid error " + error.getMessage());
         int placeholderCode = WelcomeActivity.PLACEHOLDER_CODE;
-        ((WelcomeViewModel) this.activity.getViewModel()).active();
+        ((WelcomeViewModel) this.activity.getViewModel()).activate();
     }
 
     public final void onOaidResult(String oaid) {
@@ -33,7 +33,7 @@ public final class OaidCallback {
         AppRuntimeData.userToken = oaid;
         ImageUtils.logPrettyWithCaller("oaid = ".concat(oaid));
         int placeholderCode = WelcomeActivity.PLACEHOLDER_CODE;
-        ((WelcomeViewModel) this.activity.getViewModel()).active();
+        ((WelcomeViewModel) this.activity.getViewModel()).activate();
 
     }
 }

@@ -95,6 +95,15 @@ fun TextView.setClickableSpan(text: String, range: IntRange, color: Int, listene
  */
 object ViewUtils {
     @JvmStatic
+    fun setOnDebouncedClickListener(view: View?, onClick: (View) -> Unit) = view?.setOnDebouncedClickListener(onClick)
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+    @JvmStatic
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+
+    @JvmStatic
     fun setTopMargin(view: View, topMargin: Int) = view.setTopMargin(topMargin)
 
     @JvmStatic

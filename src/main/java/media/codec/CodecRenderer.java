@@ -41,20 +41,19 @@ import app.observer.OaidCallback;
 import com.garnevan.zwyqjjcs.activity.LandingPageActivity;
 import com.garnevan.zwyqjjcs.activity.MainActivity;
 import com.garnevan.zwyqjjcs.base.BaseActivity;
-import com.garnevan.zwyqjjcs.dialog.ApplyDialog;
-import com.lxj.xpopup.core.PopupInfo;
-import com.lxj.xpopup.enums.PopupAnimation;
-import java.lang.ref.WeakReference;
 import com.garnevan.zwyqjjcs.base.BaseViewModelActivity;
 import com.garnevan.zwyqjjcs.config.AppConfigurator;
+import com.garnevan.zwyqjjcs.dialog.ApplyDialog;
 import com.garnevan.zwyqjjcs.entity.LandingPageResponse;
 import com.github.gzuliyujiang.oaid.OAIDException;
 import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 import com.google.android.exoplayer2.util.TraceUtil;
 import com.google.common.collect.ImmutableList;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +64,8 @@ import trackselection.FixedSelection;
 import trackselection.SelectionDefinition;
 
 import diagnostics.Diagnostics;
+
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.google.android.exoplayer2.util.BundleableUtil;
 

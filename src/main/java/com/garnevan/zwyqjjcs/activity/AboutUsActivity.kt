@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.resource.ResourceIds
 import app.resource.ViewIds
-import app.view.setOnDebouncedClickListener
-import app.view.setVisible
+import app.view.ViewUtils
 import com.garnevan.zwyqjjcs.base.BaseActivity
 import com.garnevan.zwyqjjcs.config.AppConfigurator
 import com.garnevan.zwyqjjcs.databinding.ActivityAboutUsBinding
@@ -111,23 +110,23 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
         val isOppo = StringUtils.isBrand("oppo")
         val isXiaomi = StringUtils.isBrand("xiaomi")
         // Devices that are neither brand hide all four of these views.
-        binding.slPanel.setVisible(isOppo)
-        binding.tvFeedbackMail.setVisible(isOppo)
+        ViewUtils.setVisible(binding.slPanel, isOppo)
+        ViewUtils.setVisible(binding.tvFeedbackMail, isOppo)
         // The text is set on every device; only its visibility depends on the brand.
         binding.tvXiaoMiFilingNumber.text = "APP备案编号：渝ICP备2023000783号-7A"
-        binding.tvXiaoMiFilingNumber.setVisible(isXiaomi)
-        binding.tvFilingNumberLink.setVisible(isXiaomi)
+        ViewUtils.setVisible(binding.tvXiaoMiFilingNumber, isXiaomi)
+        ViewUtils.setVisible(binding.tvFilingNumberLink, isXiaomi)
     }
 
 
     override fun initListener() {
 
-        binding.tvServiceContent.setOnDebouncedClickListener {
+        ViewUtils.setOnDebouncedClickListener(binding.tvServiceContent) {
             // The bundle is empty, so the started activity receives no extras.
             val bundle = bundleOf()
             startActivity(Intent(this, ServiceContentActivity::class.java).putExtras(bundle))
         }
-        binding.tvServiceTerm.setOnDebouncedClickListener {
+        ViewUtils.setOnDebouncedClickListener(binding.tvServiceTerm) {
             val bundle = bundleOf()
             startActivity(Intent(this, ServiceTermActivity::class.java).putExtras(bundle))
         }

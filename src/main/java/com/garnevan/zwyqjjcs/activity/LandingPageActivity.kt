@@ -30,7 +30,7 @@ import app.resource.ColorIds
 import app.resource.DrawableIds
 import app.resource.ViewIds
 import app.state.IntHolder
-import app.view.setOnDebouncedClickListener
+import app.view.ViewUtils
 import app.view.setVerticalPadding
 
 import org.greenrobot.eventbus.EventBus
@@ -140,15 +140,15 @@ class LandingPageActivity : BaseViewModelActivity<ActivityLandingPageBinding, Ap
     var signInButtonIndex = 0
 
     override fun initListener() {
-        binding.ivClose.setOnDebouncedClickListener {
+        ViewUtils.setOnDebouncedClickListener(binding.ivClose) {
             onBackPressed()
         }
 
-        findViewById<View>(ViewIds.fl_fullscreen)!!.setOnDebouncedClickListener {
+        ViewUtils.setOnDebouncedClickListener(findViewById<View>(ViewIds.fl_fullscreen)) {
             toggleFullscreen()
         }
 
-        binding.ivButton.setOnDebouncedClickListener {
+        ViewUtils.setOnDebouncedClickListener(binding.ivButton) {
             val applyDialog = ApplyDialog.createApplyDialog(
                 this,
                 buttonTitle = mLandingPageResponse.buttonTitle,
@@ -158,7 +158,7 @@ class LandingPageActivity : BaseViewModelActivity<ActivityLandingPageBinding, Ap
             )
             applyDialog.selectionCallback = { submitData, buttonIndex ->
                 signInButtonIndex = buttonIndex
-                AppRuntimeData.updateUserInfo(this, submitData.toMap()) { response ->
+                AppRuntimeData.updateUserInfo(this, submitData.toList()) { response ->
                     if (response != null) {
                         viewModel.freeApplyCourse(
                             mLandingPageResponse.courseId.toString(),

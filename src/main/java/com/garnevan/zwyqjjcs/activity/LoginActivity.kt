@@ -22,8 +22,7 @@ import app.resource.ResourceIds
 import org.greenrobot.eventbus.EventBus
 import span.SpanRange
 import textutil.SpanUtils
-import app.view.hideKeyboard
-import app.view.setOnDebouncedClickListener
+import app.view.ViewUtils
 
 class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel>(), HeightChangeListener {
 
@@ -115,14 +114,14 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
 
     override fun initListener() {
 
-        binding.tvObtainVerifyCode.setOnDebouncedClickListener {
+        ViewUtils.setOnDebouncedClickListener(binding.tvObtainVerifyCode) {
 
             // A missing phone number is sent as an empty string.
-            viewModel.sendVerifyCode(binding.etPhoneNumber.text?.toString()?.trim() ?: "")
+            viewModel.sendVerifyCode(binding.inputEditText1.text?.toString()?.trim() ?: "")
 
         }
 
-        binding.slLogin.setOnDebouncedClickListener {
+        ViewUtils.setOnDebouncedClickListener(binding.slLogin) {
 
             // Login stays blocked until the agreement box is ticked.
             if (!binding.ivChecked.isSelected()) {
@@ -135,14 +134,14 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
 
             // The keyboard is hidden first, and the 300 ms delay lets that start before
             // LoginRunnable 0 runs.
-            binding.root.hideKeyboard()
+            binding.root.let { ViewUtils.hideKeyboard(it) }
 
             AppConfigurator.getConfiguration<Handler>("handler")
                 .postDelayed(LoginRunnable(this@LoginActivity, 0), 300L)
 
         }
 
-        binding.flPrivacyPolicy.setOnDebouncedClickListener {
+        ViewUtils.setOnDebouncedClickListener(binding.flPrivacyPolicy) {
 
             binding.ivChecked.setSelected(!binding.ivChecked.isSelected)
 

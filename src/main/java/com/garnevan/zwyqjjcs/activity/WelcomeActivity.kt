@@ -72,14 +72,14 @@ class WelcomeActivity : BaseViewModelActivity<ActivityWelcomeBinding, WelcomeVie
             }
         }, 4))
 
-        viewModel.stateLiveData.observe(this, FunctionObserver({ token: String? ->
+        viewModel.pendingLiveData.observe(this, FunctionObserver({ token: String? ->
             if (token.isNullOrEmpty()) {
                 // With no token, the flow continues through OAID lookup instead of activation.
                 initOaidHelper()
             } else {
                 // The token is stored before activate() is called.
                 AppRuntimeData.userToken = token
-                viewModel.active()
+                viewModel.activate()
             }
         }, 4))
     }

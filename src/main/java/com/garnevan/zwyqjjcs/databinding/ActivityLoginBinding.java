@@ -27,10 +27,10 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final AppCompatEditText etPhoneNumber;
+  public final AppCompatEditText inputEditText1;
 
   @NonNull
-  public final AppCompatEditText etVerifyCode;
+  public final AppCompatEditText inputEditText2;
 
   @NonNull
   public final FrameLayout flPrivacyPolicy;
@@ -62,8 +62,8 @@ public final class ActivityLoginBinding implements ViewBinding {
       @NonNull AppCompatTextView textLabel3) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.etPhoneNumber = inputEditText1;
-    this.etVerifyCode = inputEditText2;
+    this.inputEditText1 = inputEditText1;
+    this.inputEditText2 = inputEditText2;
     this.flPrivacyPolicy = frameLayout;
     this.ivChecked = imageView;
     this.slLogin = shadowLayout;

@@ -1,34 +1,34 @@
 package com.garnevan.zwyqjjcs.entity
 
 import android.text.TextUtils
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonField
 
 class LandingPageBean : IModel {
 
     /**
      * 落地页id
      */
-    @SerializedName("landing_page_id")
+    @JsonField("landing_page_id")
     var landingPageId: Int = 0
 
     /**
      * 课程id
      */
-    @SerializedName("course_id")
+    @JsonField("course_id")
     var courseId: Int = 0
 
     /**
      * 视频地址
      */
-    @SerializedName("video_url")
+    @JsonField("video_url")
     var videoUrl: String = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @SerializedName("video_cover_image")
+    @JsonField("video_cover_image")
     var videoCoverImage: String = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @SerializedName("video_play_image")
+    @JsonField("video_play_image")
     var videoPlayImage: String = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
@@ -41,59 +41,59 @@ class LandingPageBean : IModel {
     /**
      * 副标题
      */
-    @SerializedName("sub_title")
+    @JsonField("sub_title")
     var subTitle: String = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
     /**
      * 按钮描述
      */
-    @SerializedName("btn_desc")
+    @JsonField("btn_desc")
     var btnDesc: String = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
     /**
      * 落地页图片
      */
-    @SerializedName("landing_image")
+    @JsonField("landing_image")
     var landingImage:String=""
     get() = if (TextUtils.isEmpty(field)) "" else field
 
     /**
      * gif地址
      */
-    @SerializedName("btn_gif")
+    @JsonField("btn_gif")
     var btnGif:String=""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @SerializedName("ldylz_option_btn_desc")
+    @JsonField("ldylz_option_btn_desc")
     var buttonTitle:String=""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @SerializedName("ldylz_btn_color")
+    @JsonField("ldylz_btn_color")
     var buttonColor:String=""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @SerializedName("ldylz_option_color")
+    @JsonField("ldylz_option_color")
     var optionButtonColor:String=""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
     /**
      * 参与人数
      */
-    @SerializedName("participation_nums")
+    @JsonField("participation_nums")
     var participationNum: Int = 0
 
     /**
      * 是否需要跳转小程序
      */
-    @SerializedName("is_jump_miniprogram")
+    @JsonField("is_jump_miniprogram")
     var jumpFlag: Int = 0
 
     /**
      * 标签
      */
-    @SerializedName("label_list")
+    @JsonField("label_list")
     var labelList: List<String>? = null
 
     /**

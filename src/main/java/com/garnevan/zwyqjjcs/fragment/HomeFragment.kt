@@ -216,18 +216,18 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
         // Missing landing page fields fall back to "" or 0.
         val dialog = ApplyDialog.createApplyDialog(
             mContext,
-            AppRuntimeData.applyInfo?.landingPageInfo?.buttonTitle ?: "",
-            AppRuntimeData.applyInfo?.landingPageInfo?.buttonColor ?: "",
-            AppRuntimeData.applyInfo?.landingPageInfo?.optionButtonColor ?: "",
-            AppRuntimeData.applyInfo?.landingPageInfo?.landingPageId ?: 0
+            buttonTitle = AppRuntimeData.applyInfo?.landingPageInfo?.buttonTitle ?: "",
+            buttonColor = AppRuntimeData.applyInfo?.landingPageInfo?.buttonColor ?: "",
+            optionButtonColor = AppRuntimeData.applyInfo?.landingPageInfo?.optionButtonColor ?: "",
+            landingPageId = AppRuntimeData.applyInfo?.landingPageInfo?.landingPageId ?: 0
         )
         // The count is stored before the async user update, so the freeApplyCourseData observer
         // can report it later.
         dialog.selectionCallback = { submitData, count ->
             mApplyButtonClickCount = count
             AppRuntimeData.updateUserInfo(
-                mContext,
-                submitData.toMap()
+                context = mContext,
+                values = submitData.toMap()
             ) { accountResponse ->
                 if (accountResponse != null) {
                     // toString() on a missing id sends the text "null". The result arrives through

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import session.UserSession;
 
 public abstract class WeChatUtils {
-    public static IWXAPI iwxapi;
+    public static IWXAPI api;
 
     public static void jumpToCustomServicePage(final int videoId) {
         ActivityStackHelper.withTopActivity(new JumpToCustomServicePageAction(videoId));
@@ -22,13 +22,13 @@ public abstract class WeChatUtils {
      * branches do not return, so a request is still sent whenever api is non-null.
      */
     public static void launchMiniProgram(int videoId) {
-        IWXAPI api = iwxapi;
-        if (api == null) {
+        IWXAPI iwxapi = api;
+        if (iwxapi == null) {
             AppUtils.showToast("初始化失败");
-        } else if (api != null && !api.isWXAppInstalled()) {
+        } else if (iwxapi != null && !iwxapi.isWXAppInstalled()) {
             AppUtils.showToast("请先安装微信应用");
         }
-        IWXAPI iwxapi2 = iwxapi;
+        IWXAPI iwxapi2 = api;
         if (iwxapi2 != null) {
             InitConfigResponse.InitConfig initConfig = AppRuntimeData.initConfig;
             String wxMiniProgramId = initConfig != null ? initConfig.getWxMiniProgramId() : null;

@@ -19,13 +19,13 @@ class WelcomeViewModel : BaseViewModel() {
     /** init_config 返回结果 */
     val initConfigLiveData = MutableLiveData<InitConfigResponse?>()
 
-    val stateLiveData = MutableLiveData<String?>()
+    val pendingLiveData = MutableLiveData<String?>()
 
     /**
      * 执行激活流程
      * activate → agreement → (Referer非空?) checkPersonalInfo → init_config
      */
-    fun active() {
+    fun activate() {
         // The oaid pair is dropped when userToken is null, so the key is then absent rather than
         // sent empty. Success and failure both continue to the agreement step, so startup never
         // stops at activation.
@@ -127,7 +127,7 @@ class WelcomeViewModel : BaseViewModel() {
                 val wxPayAppId = response?.initConfig?.wxPayAppId ?: ""
                 if (wxPayAppId.isNotEmpty()) {
                     // WeChat is set up only for a non-empty wxPayAppId. Otherwise
-                    // WeChatUtils.iwxapi keeps whatever it held before.
+                    // WeChatUtils.api keeps whatever it held before.
                     val api = WXAPIFactory.createWXAPI(
                         AppConfigurator.getConfiguration<Context>("application"),
                         wxPayAppId,
@@ -135,7 +135,7 @@ class WelcomeViewModel : BaseViewModel() {
                     )
                     api.registerApp(wxPayAppId)
                     // Published only after registerApp, so readers never see an unregistered api.
-                    WeChatUtils.iwxapi = api
+                    WeChatUtils.api = api
                 }
 
                 initConfigLiveData.value = response

@@ -21,7 +21,7 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
         super.onCreate(savedInstanceState);
         ImageUtils.logPrettyWithCaller("WXEntryActivity onCreate");
 
-        IWXAPI api = WeChatUtils.iwxapi;
+        IWXAPI api = WeChatUtils.api;
         if (api == null) {
             AppUtils.showToast("初始化失败");
         } else if (!api.isWXAppInstalled()) {
@@ -29,7 +29,7 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
         }
 
         // 将启动意图交给微信SDK处理
-        IWXAPI handler = WeChatUtils.iwxapi;
+        IWXAPI handler = WeChatUtils.api;
         // The toast above does not stop handling; a missing WeChat app still gets the intent
         // passed on.
         if (handler != null) {
@@ -44,14 +44,14 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
         // Replacing the stored intent makes later getIntent calls see this intent, not the
         // launching one.
         setIntent(intent);
-        IWXAPI api = WeChatUtils.iwxapi;
+        IWXAPI api = WeChatUtils.api;
         if (api == null) {
             AppUtils.showToast("初始化失败");
         } else if (!api.isWXAppInstalled()) {
             AppUtils.showToast("请先安装微信应用");
         }
         // 将新意图交给微信SDK处理
-        IWXAPI handler = WeChatUtils.iwxapi;
+        IWXAPI handler = WeChatUtils.api;
         if (handler != null) {
             handler.handleIntent(intent, this);
         }

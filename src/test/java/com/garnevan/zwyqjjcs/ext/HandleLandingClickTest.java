@@ -42,7 +42,7 @@ public class HandleLandingClickTest {
         UserSession.token = "test-token";
         AppRuntimeData.applyInfo = null;
         AppRuntimeData.initConfig = null;
-        WeChatUtils.iwxapi = null;
+        WeChatUtils.api = null;
         activity = (BaseActivity<?>) new AppHost().start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drop what the screen itself started

@@ -57,12 +57,12 @@ public class WebPageTest {
     public void setUp() {
         UserSession.clear();
         AppRuntimeData.initConfig = null;
-        WeChatUtils.iwxapi = null;
+        WeChatUtils.api = null;
     }
 
     @After
     public void tearDown() {
-        WeChatUtils.iwxapi = null;
+        WeChatUtils.api = null;
         AppRuntimeData.initConfig = null;
     }
 
@@ -193,7 +193,7 @@ public class WebPageTest {
         config.setWxMiniProgramPath("pages/course/index");
         AppRuntimeData.initConfig = config;
         UserSession.token = "tok7";
-        WeChatUtils.iwxapi = wechat();
+        WeChatUtils.api = wechat();
 
         new AppHost().start(page(BASE + "/page/service", "在线客服").putExtra("EXTRA_COURSE_ID", 7));
 
@@ -206,7 +206,7 @@ public class WebPageTest {
 
     @Test
     public void wechatEntryHandsItsIntentToTheApiAndEndsOnTheResponse() {
-        WeChatUtils.iwxapi = wechat();
+        WeChatUtils.api = wechat();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class);
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
         assertEquals(intent.getComponent(), ((Intent) sent.get(0)).getComponent());
