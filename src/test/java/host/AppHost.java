@@ -2,6 +2,8 @@ package host;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,7 +21,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import server.BackendServer;
 
@@ -36,6 +40,8 @@ public final class AppHost {
     private static BackendServer server;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The activities that another covers: paused and stopped. */
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
 
     public AppHost() {
         // Frames run as the clock moves (run()), as on a device: an endless animation (the home marquee) then
@@ -73,17 +79,63 @@ public final class AppHost {
         return start(intent);
     }
 
-    /** Starts one activity as the system would for this intent. */
+    /**
+     * Starts one activity as the system would for this intent and the launch mode that the manifest gives it: the
+     * activity on top pauses and stops behind the new one; an open singleTask activity comes to the front instead,
+     * those above it finish, and it gets the new intent.
+     */
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            for (int i = 0; i < stack.size() && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK; i++) {
+                ActivityController<? extends Activity> open = stack.get(i);
+                if (open.get().getClass() == type && !open.get().isFinishing()) {
+                    while (stack.size() > i + 1) {
+                        ActivityController<? extends Activity> above = stack.remove(stack.size() - 1);
+                        above.get().finish();
+                        if (!stopped.remove(above)) {
+                            above.pause().stop();
+                        }
+                        above.destroy();
+                    }
+                    (stopped.remove(open) ? open.restart() : open.pause()).newIntent(intent).resume();
+                    return open.get();
+                }
+            }
+            ActivityController<? extends Activity> covered = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (covered != null && !stopped.contains(covered)) {
+                covered.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            if (covered != null && !stopped.contains(covered)) {
+                covered.stop();
+                stopped.add(covered);
+            }
             stack.add(controller);
             return controller.get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Ends a finished activity; the one it uncovers comes back to the front. */
+    private void end(ActivityController<? extends Activity> controller) {
+        if (!stopped.remove(controller)) {
+            controller.pause();
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> uncovered = stack.get(i);
+                if (!uncovered.get().isFinishing()) {
+                    if (stopped.remove(uncovered)) {
+                        uncovered.restart().resume();
+                    }
+                    break;
+                }
+            }
+            controller.stop();
+        }
+        controller.destroy();
     }
 
     /** Runs the main looper for about this many milliseconds, starting and ending activities as asked. */
@@ -110,7 +162,7 @@ public final class AppHost {
                 ActivityController<? extends Activity> controller = stack.get(i);
                 if (controller.get().isFinishing()) {
                     stack.remove(i);
-                    controller.pause().stop().destroy();
+                    end(controller);
                 }
             }
         }
