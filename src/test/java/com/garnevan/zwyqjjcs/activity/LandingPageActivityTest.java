@@ -9,13 +9,11 @@ import android.view.WindowManager;
 import com.garnevan.zwyqjjcs.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.garnevan.zwyqjjcs.entity.LandingPageBean;
 import com.google.android.exoplayer2.Player;
 
 import com.google.gson.JsonArray;
@@ -28,10 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -63,10 +58,6 @@ public class LandingPageActivityTest {
 
     /** Opens the server's landing page the way LoginActivity does (CodecRenderer.startLandingPage), without the main screen under it. */
     private LandingPageActivity openLandingPage() throws Exception {
-        return openLandingPage(null);
-    }
-
-    private LandingPageActivity openLandingPage(String btnGif) throws Exception {
         LoginActivity login = (LoginActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         CodecRenderer.startLandingPage(login, SignIn.landingPage());
         Intent landing = null;
@@ -76,32 +67,29 @@ public class LandingPageActivityTest {
                 landing = next;
             }
         }
-        if (btnGif != null) {
-            LandingPageBean bean = (LandingPageBean) landing.getSerializableExtra("EXTRA_LANDING_PAGE_BEAN");
-            bean.setBtnGif(btnGif);
-            landing.putExtra("EXTRA_LANDING_PAGE_BEAN", bean);
-        }
         Activity page = host.start(landing);
         host.run(1500);
         return (LandingPageActivity) page;
     }
 
     @Test
-    public void landingPageShowsImagePlayerAndButton() throws Exception {
-        // The server's btn_gif is a PNG; the button is a GIF, so this one comes from a file.
-        File gif = File.createTempFile("button", ".gif");
-        Files.write(gif.toPath(), Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAICRAEAOw=="));
-        LandingPageActivity page = openLandingPage(Uri.fromFile(gif).toString());
+    public void landingPageShowsImageButtonAndHidesTheLoadingViewOnceTheVideoIsReady() throws Exception {
+        LandingPageActivity page = openLandingPage();
         assertSame(page, host.top());
         PlayerView player = page.findViewById(R.id.playerView);
         assertNotNull("the player is put in the view", player.getPlayer());
-        assertEquals("an empty video URL only fails the player", Player.REPEAT_MODE_ALL, player.getPlayer().getRepeatMode());
+        for (int i = 0; i < 20 && player.getPlayer().getPlaybackState() != Player.STATE_READY; i++) {
+            host.run(500);
+        }
+        assertEquals("the server's video gets ready", Player.STATE_READY, player.getPlayer().getPlaybackState());
+        assertEquals(View.GONE, page.findViewById(R.id.loadingView).getVisibility());
+        assertEquals(Player.REPEAT_MODE_ALL, player.getPlayer().getRepeatMode());
         SubsamplingScaleImageView image = page.findViewById(R.id.ivImg);
         assertTrue("the landing image is shown", image.hasImage());
         ImageView button = page.findViewById(R.id.ivButton);
         assertTrue("the GIF is shown in the button", button.getDrawable() instanceof GifDrawable);
         assertTrue(button.getWidth() > 0);
-        assertEquals("the button is as high as the square GIF is wide", button.getWidth(), button.getLayoutParams().height);
+        assertEquals("the button's height follows the 600x112 GIF", button.getWidth() * 112 / 600, button.getLayoutParams().height);
     }
 
     /** The option cells of the open apply dialog, group by group. */
