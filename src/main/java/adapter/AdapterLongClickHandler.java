@@ -30,13 +30,13 @@ public final class AdapterLongClickHandler implements View.OnLongClickListener{
         Intrinsics.checkNotNullParameter( viewHolder, "$viewHolder" );
         if ( that.mOnItemClickListener != null )
         {
-            viewHolder.getAdapterPosition();
-            that.getHeadersCount();
+            final int position = viewHolder.getAdapterPosition() - that.getHeadersCount();
             Intrinsics.checkNotNull( that.mOnItemClickListener );
             Intrinsics.checkNotNullExpressionValue( v, "v" );
+            return that.mOnItemClickListener.onItemLongClick( v, viewHolder, position );
         }
-        // Returns false in every case, so the long click is never consumed and the view's own
-        // handling continues.
+        // Without an item listener the long click is not consumed and the view's own handling
+        // continues.
         return false;
     }
 }

@@ -15,9 +15,12 @@ import java.util.List;
  */
 public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
-    /** Told of clicks on items; positions do not count the headers. */
+    /** Told of clicks and long clicks on items; positions do not count the headers. */
     public interface OnItemClickListener {
         void onItemClick(View view, RecyclerView.ViewHolder holder, int position);
+
+        /** Returns whether the long click is consumed. */
+        boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position);
     }
 
     public OnItemClickListener mOnItemClickListener;

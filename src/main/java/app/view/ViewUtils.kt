@@ -62,6 +62,7 @@ fun View.setTopMargin(topMargin: Int) {
     lp.topMargin = value
     lp.marginEnd = end
     lp.bottomMargin = bottom
+    requestLayout()
 }
 
 fun View.setVisible(visible: Boolean) {

@@ -373,9 +373,9 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
 
     public AppPrefs getSingleton() {
         if (AppPrefs.instance == null) {
-            synchronized (this) {
-                // Checked again under the lock so threads that waited on this renderer reuse the
-                // instance made first.
+            synchronized (AppPrefs.class) {
+                // Checked again under the lock so threads that waited on it reuse the instance made
+                // first.
                 if (AppPrefs.instance == null) {
                     // Reading the field makes sure the configurator is initialised.
                     kotlin.Lazy configStore = AppConfigurator.globals;

@@ -5,6 +5,7 @@ import app.feedback.AppUtils
 import com.garnevan.zwyqjjcs.base.BaseActivity
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
 import session.UserSession
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 class JumpToCustomServiceCallback(
@@ -30,14 +31,13 @@ class JumpToCustomServiceCallback(
                 val url = field.getQueryParameter(key)
                 // Overwrite an existing parameter, otherwise append it
                 if (!url.isNullOrEmpty()) {
-                    // Every key= occurrence is rewritten. For example, ?channel=old&x=1 becomes
+                    // Every key= parameter is rewritten. For example, ?channel=old&x=1 becomes
                     // ?channel=dkyqcl_xiaomi&x=1.
-                    val replace: Pattern = Pattern.compile("($key=[^&]*)")
-                    serverLink =
-                        replace.matcher(serverLink).replaceAll("$key=${value}")
+                    val replace: Pattern = Pattern.compile("(?<=[?&])$key=[^&]*")
+                    serverLink = replace.matcher(serverLink)
+                        .replaceAll(Matcher.quoteReplacement("$key=${Uri.encode(value)}"))
                 } else {
-                    // appendQueryParameter encodes the value, while the replace branch inserts it
-                    // as-is.
+                    // Both branches encode the value.
                     serverLink = field.buildUpon().appendQueryParameter(key, value)
                         .toString()
                 }

@@ -130,10 +130,12 @@ class BottomRoundNavigation : ConstraintLayout {
         context: Context,
         attributeSet: AttributeSet?,
         defStyleAttr: Int = 0
-    ) : super(context, attributeSet, 0) {
+    ) : super(context, attributeSet, defStyleAttr) {
         val ta = context.obtainStyledAttributes(
             attributeSet,
-            R.styleable.BottomRoundNavigation
+            R.styleable.BottomRoundNavigation,
+            defStyleAttr,
+            0
         )
         tabHeight = ta.getDimensionPixelSize(
             R.styleable.BottomRoundNavigation_brn_tab_height,
@@ -261,8 +263,9 @@ class BottomRoundNavigation : ConstraintLayout {
                 0 -> {
                     layoutParams.width = 0
                     layoutParams.leftToLeft = ConstraintSet.PARENT_ID
-                    layoutParams.rightToLeft =
-                        tabs[position].id
+                    // A single tab has no next view and spans the parent.
+                    if (tabs.size > 1) layoutParams.rightToLeft = tabs[position].id
+                    else layoutParams.rightToRight = ConstraintSet.PARENT_ID
                 }
 
                 tabs.size - 1 -> {

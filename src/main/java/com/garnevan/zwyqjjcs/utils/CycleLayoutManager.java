@@ -485,6 +485,9 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
 
         if (!state.isPreLayout()) {
             orientationHelper.onLayoutComplete();
+            // A scroll target is used by one layout only; later layouts keep the current anchor.
+            pendingScrollPosition = -1;
+            pendingScrollOffset = Integer.MIN_VALUE;
         } else {
             anchorInfo.position = -1;
             anchorInfo.offset = Integer.MIN_VALUE;

@@ -28,7 +28,7 @@ class HomeViewModel : BaseViewModel() {
                     mapOfNotNull(
                         "course_id" to courseId,
                         "landing_page_id" to landingPageId,
-                        "show_landing_page_id" to null,
+                        "show_landing_page_id" to showLandingPageId,
                         "is_show_hover_btn_apply" to "1"
                     )
                 )
