@@ -72,6 +72,25 @@ public class OaidLookupTest {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
+    /** Makes this phone a Lenovo whose id service answers with oaid and says whether it supports the lookup. */
+    private void lenovoWithItsService(String oaid, boolean supported) {
+        phone("LENOVO");
+        installPackage("com.zui.deviceidservice");
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService"),
+                new IDeviceidInterface.Stub() {
+                    @Override
+                    public String getOAID() {
+                        return oaid;
+                    }
+
+                    @Override
+                    public boolean isSupport() {
+                        return supported;
+                    }
+                });
+    }
+
     /** Launches the app, confirms the agreement and returns what the activation sent to the server. */
     private Map<String, String> activationAfterAgreement() {
         int before = AppHost.server().devices().size();
@@ -120,42 +139,14 @@ public class OaidLookupTest {
 
     @Test
     public void lenovoServiceIdIsReadWhenTheServiceSupportsIt() {
-        phone("LENOVO");
-        installPackage("com.zui.deviceidservice");
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService"),
-                new IDeviceidInterface.Stub() {
-                    @Override
-                    public String getOAID() {
-                        return "zui-oaid-8";
-                    }
-
-                    @Override
-                    public boolean isSupport() {
-                        return true;
-                    }
-                });
+        lenovoWithItsService("zui-oaid-8", true);
 
         assertEquals("zui-oaid-8", activationAfterAgreement().get("oaid"));
     }
 
     @Test
     public void lenovoServiceWithoutSupportGivesNoIdButStillActivates() {
-        phone("LENOVO");
-        installPackage("com.zui.deviceidservice");
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService"),
-                new IDeviceidInterface.Stub() {
-                    @Override
-                    public String getOAID() {
-                        return "never-read";
-                    }
-
-                    @Override
-                    public boolean isSupport() {
-                        return false;
-                    }
-                });
+        lenovoWithItsService("never-read", false);
 
         assertFalse(activationAfterAgreement().containsKey("oaid"));
     }
