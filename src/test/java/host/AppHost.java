@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
@@ -165,6 +166,14 @@ public final class AppHost {
                     end(controller);
                 }
             }
+        }
+        return top();
+    }
+
+    /** Runs as run does until done holds, for at most maxMillis of the host's time (slow machines), and gives the top. */
+    public Activity runUntil(BooleanSupplier done, long maxMillis) {
+        for (long t = 0; t < maxMillis && !done.getAsBoolean(); t += 500) {
+            run(500);
         }
         return top();
     }

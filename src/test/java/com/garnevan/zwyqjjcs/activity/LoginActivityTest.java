@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 import app.config.AppPrefs;
 import host.AppHost;
@@ -58,15 +57,8 @@ public class LoginActivityTest {
     private String sendCode() {
         type(R.id.etPhoneNumber, phone);
         click(R.id.tvObtainVerifyCode);
-        runUntil(() -> "验证码已发送!".equals(ShadowToast.getTextOfLatestToast()));
+        host.runUntil(() -> "验证码已发送!".equals(ShadowToast.getTextOfLatestToast()), 10_000);
         return AppHost.server().captchaFor(phone);
-    }
-
-    /** Runs the looper until done holds, for at most ten seconds of the host's time (slow machines). */
-    private void runUntil(BooleanSupplier done) {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            host.run(500);
-        }
     }
 
     private void logIn(String code) {
@@ -82,7 +74,7 @@ public class LoginActivityTest {
         click(R.id.flPrivacyPolicy);
         assertTrue(login.findViewById(R.id.ivChecked).isSelected());
         logIn(code);
-        runUntil(() -> host.activities().size() == 2);
+        host.runUntil(() -> host.activities().size() == 2, 10_000);
 
         // The host starts the two intents of one startActivities call newest first, so the order is not checked.
         List<Activity> open = host.activities();
@@ -154,7 +146,7 @@ public class LoginActivityTest {
         String code = sendCode();
         click(R.id.flPrivacyPolicy);
         logIn(code.equals("000000") ? "111111" : "000000");
-        runUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        host.runUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10_000);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(login, host.top());
         assertTrue(UserSession.token.isEmpty());

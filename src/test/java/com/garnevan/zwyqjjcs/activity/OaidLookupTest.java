@@ -98,9 +98,7 @@ public class OaidLookupTest {
         Activity welcome = host.launch();
         host.run(600);
         welcome.getWindow().getDecorView().findViewById(R.id.slConfirm).performClick();
-        for (int waited = 0; waited < 8000 && AppHost.server().devices().size() == before; waited += 200) {
-            host.run(200);
-        }
+        host.runUntil(() -> AppHost.server().devices().size() > before, 8000);
         List<Map<String, String>> devices = AppHost.server().devices();
         assertEquals("one activation goes out", before + 1, devices.size());
         return devices.get(devices.size() - 1);

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.garnevan.zwyqjjcs.config.AppRuntimeData;
 import com.garnevan.zwyqjjcs.entity.AccountResponse;
-import com.garnevan.zwyqjjcs.entity.Response;
 import com.garnevan.zwyqjjcs.net.ApiException;
 import com.garnevan.zwyqjjcs.net.ApiServices;
 import com.garnevan.zwyqjjcs.net.RetrofitClient;
@@ -20,14 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config.AppPrefs;
 import host.AppHost;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 import session.UserSession;
@@ -51,25 +47,6 @@ public class StartupChainTest {
         AppPrefs.getInstance().setFirstLaunch(false);
     }
 
-    static String newPhone() {
-        return "139" + (10000000 + new Random().nextInt(90000000));
-    }
-
-    /** Signs a new user in at the server through the app's own ApiService and returns the token. */
-    static String tokenOfNewUser(BackendServer server) throws InterruptedException {
-        String phone = newPhone();
-        Map<String, Object> form = new HashMap<>();
-        form.put("phone", phone);
-        form.put("type", "1");
-        form.put("channel", "dkyqcl_xiaomi");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> ApiServices.getApiService().getCaptcha(form, cont));
-        form.put("captcha", server.captchaFor(phone));
-        Response<AccountResponse> reply = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> ApiServices.getApiService().loginByPhoneCaptcha(form, cont));
-        return reply.getData().getToken();
-    }
-
     private static void assertRoute(AppHost host, Activity welcome, Class<?>... expected) {
         List<Activity> alive = host.activities();
         assertTrue("the welcome screen is finished", welcome.isFinishing() || welcome.isDestroyed());
@@ -84,7 +61,7 @@ public class StartupChainTest {
         int activations = server.devices().size();
         AppHost host = new AppHost();
         Activity welcome = host.launch();
-        host.run(3000);
+        host.runUntil(() -> welcome.isFinishing() || welcome.isDestroyed(), 10_000);
 
         assertEquals("active reached the server", activations + 1, server.devices().size());
         assertNotNull("getAgreement's links are kept", AppRuntimeData.agreementResponse);
@@ -94,10 +71,12 @@ public class StartupChainTest {
 
     @Test
     public void signedInStartOpensMainWithLandingPageOverIt() throws InterruptedException {
-        UserSession.token = tokenOfNewUser(server);
+        SignIn.user();
+        // The start fetches the account itself.
+        UserSession.account = null;
         AppHost host = new AppHost();
         Activity welcome = host.launch();
-        host.run(3000);
+        host.runUntil(() -> welcome.isFinishing() || welcome.isDestroyed(), 10_000);
 
         assertNotNull("getUserinfo's account is kept", UserSession.account);
         assertRoute(host, welcome, MainActivity.class, LandingPageActivity.class);
@@ -105,10 +84,10 @@ public class StartupChainTest {
 
     @Test
     public void unknownTokenFailsTheUserFetchAndOpensLogin() {
-        UserSession.token = "unknown-" + newPhone();
+        UserSession.token = "unknown-" + SignIn.freshPhone();
         AppHost host = new AppHost();
         Activity welcome = host.launch();
-        host.run(3000);
+        host.runUntil(() -> welcome.isFinishing() || welcome.isDestroyed(), 10_000);
 
         assertRoute(host, welcome, LoginActivity.class);
     }
@@ -125,7 +104,7 @@ public class StartupChainTest {
         try {
             AppHost host = new AppHost();
             Activity welcome = host.launch();
-            host.run(3000);
+            host.runUntil(() -> welcome.isFinishing() || welcome.isDestroyed(), 10_000);
 
             assertEquals("nothing reached the server", activations, server.devices().size());
             assertNull(AppRuntimeData.agreementResponse);
@@ -141,7 +120,7 @@ public class StartupChainTest {
     @Test
     public void failureCodeBecomesApiExceptionWithTheServersMsgAsToast() {
         Map<String, Object> form = new HashMap<>();
-        form.put("phone", newPhone());
+        form.put("phone", SignIn.freshPhone());
         form.put("captcha", "000000");
         BaseViewModel model = new BaseViewModel();
         AtomicReference<Object> outcome = new AtomicReference<>();
