@@ -13,10 +13,8 @@ import com.garnevan.zwyqjjcs.activity.MinePlanActivity;
 import com.garnevan.zwyqjjcs.activity.WebActivity;
 import com.garnevan.zwyqjjcs.config.AppRuntimeData;
 import com.garnevan.zwyqjjcs.databinding.ActivityMainBinding;
-import com.garnevan.zwyqjjcs.entity.AccountResponse;
+import com.garnevan.zwyqjjcs.net.ApiServices;
 import com.garnevan.zwyqjjcs.tabs.BottomRoundNavigation;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,21 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 
-import app.config.AppPrefs;
 import com.garnevan.zwyqjjcs.activity.SignIn;
 import host.AppHost;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import session.UserSession;
 
 import static org.junit.Assert.assertEquals;
@@ -60,29 +51,6 @@ public class MineFragmentTest {
         AppRuntimeData.applyInfo = null;
         AppRuntimeData.bannerImageUrl = "";
         phone = SignIn.freshPhone();
-    }
-
-    /** POSTs a form to the backend stand-in with the session's token, returning the reply. */
-    public static JsonObject post(String path, Map<String, String> form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.PORT + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("token", UserSession.token);
-            StringBuilder body = new StringBuilder();
-            for (Map.Entry<String, String> e : form.entrySet()) {
-                body.append(body.length() == 0 ? "" : "&").append(e.getKey()).append('=')
-                        .append(URLEncoder.encode(e.getValue(), "UTF-8"));
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                return new Gson().fromJson(in, JsonObject.class);
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static MineFragment openMineTab(MainActivity main, AppHost host) {
@@ -135,12 +103,12 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void myPlanShowsTheAnswersGivenAtApplyTime() {
+    public void myPlanShowsTheAnswersGivenAtApplyTime() throws InterruptedException {
         SignIn.user(phone);
-        Map<String, String> apply = new HashMap<>();
+        Map<String, Object> apply = new HashMap<>();
         apply.put("course_id", "1");
         apply.put("landing_page_id", "1");
-        post("/api.thread/freeApplyCourse", apply);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApiServices.getApiService().getFreeApplyCourse(apply, c));
         AppHost host = new AppHost();
         MainActivity main = (MainActivity) host.start(new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Map<String, Integer> answers = new HashMap<>();
