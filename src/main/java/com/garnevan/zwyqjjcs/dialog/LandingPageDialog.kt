@@ -22,6 +22,14 @@ class LandingPageDialog constructor(context: Context) : CenterPopupView(context)
 
     lateinit var mBinding: DialogLandingPageBinding
 
+    // 按钮标题、按钮颜色、选项按钮颜色
+    @JvmField
+    var buttonTitle: String? = null
+    @JvmField
+    var buttonColor: String? = null
+    @JvmField
+    var optionButtonColor: String? = null
+
     // Keep the adapter instance
     private val mLandingPageAdapter: LandingPageAdapter = LandingPageAdapter()
 
@@ -37,10 +45,10 @@ class LandingPageDialog constructor(context: Context) : CenterPopupView(context)
             dismiss()
         }
 
-        mBinding.tvButton.text = getButtonTitle()
+        mBinding.tvButton.text = buttonTitle
 
         mBinding.slButton.setLayoutBackground(
-                AppUtils.parseColor(getButtonColor())
+                AppUtils.parseColor(buttonColor)
         )
 
         mBinding.slButton.setOnDebouncedClickListener {
@@ -74,7 +82,7 @@ class LandingPageDialog constructor(context: Context) : CenterPopupView(context)
         mBinding.rvList.layoutManager = LinearLayoutManager(context)
         mBinding.rvList.configureItemAnimator()
         mBinding.rvList.adapter = mLandingPageAdapter
-        mLandingPageAdapter.selectedColor = getOptionButtonColor()!!
+        mLandingPageAdapter.selectedColor = optionButtonColor!!
     }
 
     override fun getImplLayoutId(): Int {
@@ -86,15 +94,15 @@ class LandingPageDialog constructor(context: Context) : CenterPopupView(context)
     }
 
     fun getButtonTitle(): String? {
-        return null
+        return buttonTitle
     }
 
     fun getButtonColor(): String? {
-        return null
+        return buttonColor
     }
 
     fun getOptionButtonColor(): String? {
-        return null
+        return optionButtonColor
     }
 
     /**
