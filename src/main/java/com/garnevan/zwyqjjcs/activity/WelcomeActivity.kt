@@ -14,7 +14,7 @@ import app.feedback.ImageUtils
 import app.observer.ActivityTaskRunnable
 import app.observer.FunctionObserver
 import app.observer.OaidCallback
-import com.bumptech.glide.OooO0OO_2
+import oaid.OaidProviderCache
 import com.garnevan.zwyqjjcs.base.BaseViewModelActivity
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
 import com.garnevan.zwyqjjcs.config.AppConfigurator
@@ -104,13 +104,13 @@ class WelcomeActivity : BaseViewModelActivity<ActivityWelcomeBinding, WelcomeVie
     }
 
     /**
-     * Resolves a provider at most once per process while OooO0OO_2.OooO00o is set, then asks it
+     * Resolves a provider at most once per process while OaidProviderCache.provider is set, then asks it
      * for the OAID, reporting back through OaidCallback.
      */
     fun initOaidHelper() {
         val callback = OaidCallback(this)
         val context: Context = if ((this as Any) !is Application) applicationContext else this
-        var provider: OaidProvider? = OooO0OO_2.OooO00o
+        var provider: OaidProvider? = OaidProviderCache.provider
         if (provider == null) {
             val manufacturer = Build.MANUFACTURER
             val brand = Build.BRAND
@@ -182,9 +182,9 @@ class WelcomeActivity : BaseViewModelActivity<ActivityWelcomeBinding, WelcomeVie
             }
             // An unsupported or null detection is stored first, then replaced below. Either way
             // the cache ends up holding the provider actually used.
-            OooO0OO_2.OooO00o = provider
+            OaidProviderCache.provider = provider
             if (provider?.isSupported == true) {
-                provider = OooO0OO_2.OooO00o!!
+                provider = OaidProviderCache.provider!!
             } else {
                 // Fallback order is VendorOaidProvider(10), then VendorOaidProvider(7), then
                 // CodecRenderer(23). The last one is taken without a support check, so the chain
@@ -196,7 +196,7 @@ class WelcomeActivity : BaseViewModelActivity<ActivityWelcomeBinding, WelcomeVie
                     provider = fallback
                     if (!fallback.isSupported) provider = CodecRenderer(23)
                 }
-                OooO0OO_2.OooO00o = provider
+                OaidProviderCache.provider = provider
             }
         }
         // Non-null here, because either the cache was set or the chain above always assigns a

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import app.config.AppPrefs;
-import com.bumptech.glide.OooO0OO_2;
+import oaid.OaidProviderCache;
 import com.garnevan.zwyqjjcs.R;
 import com.garnevan.zwyqjjcs.config.AppRuntimeData;
 
@@ -47,7 +47,7 @@ public class OaidLookupTest {
     public void setUp() {
         AppHost.server();
         UserSession.clear();
-        OooO0OO_2.OooO00o = null;
+        OaidProviderCache.provider = null;
         AppRuntimeData.userToken = null;
         app = RuntimeEnvironment.getApplication();
         // The preferences object outlives one test; the lookup runs after the agreement of a first launch.
@@ -57,7 +57,7 @@ public class OaidLookupTest {
     /** The provider cache lives as long as the process; the next test is a fresh start of the app. */
     @After
     public void tearDown() {
-        OooO0OO_2.OooO00o = null;
+        OaidProviderCache.provider = null;
     }
 
     /** Makes this phone's maker and brand. */
@@ -132,7 +132,7 @@ public class OaidLookupTest {
 
         assertFalse(activation.containsKey("oaid"));
         assertTrue("MSA and Google are absent, so the last of the chain is kept",
-                OooO0OO_2.OooO00o instanceof CodecRenderer);
+                OaidProviderCache.provider instanceof CodecRenderer);
     }
 
     @Test
@@ -170,7 +170,7 @@ public class OaidLookupTest {
                 });
 
         assertEquals("google-aaid-7", activationAfterAgreement().get("oaid"));
-        VendorOaidProvider cached = (VendorOaidProvider) OooO0OO_2.OooO00o;
+        VendorOaidProvider cached = (VendorOaidProvider) OaidProviderCache.provider;
         assertEquals("Google's provider is kept for the next lookup", 7, cached.code);
     }
 }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package oaid;
 
 import oaid.callback.OaidProvider;
 
@@ -6,9 +6,9 @@ import oaid.callback.OaidProvider;
  * Process-wide cache of the OAID provider that WelcomeActivity.initOaidHelper chose, so the
  * maker and service probes run once per process.
  */
-public final class OooO0OO_2 {
-    public static OaidProvider OooO00o;
+public final class OaidProviderCache {
+    public static OaidProvider provider;
 
-    private OooO0OO_2() {
+    private OaidProviderCache() {
     }
 }
