@@ -35,12 +35,12 @@ public final class OooOOO0_2 implements Runnable {
         switch (this.OooOOOO) {
             case 0:
                 if (!MediaBrowserCompat.DEBUG) {
-                    ((OooOOOO_2) this.OooOOo).getClass();
+                    ((MediaServiceConnection) this.OooOOo).getClass();
                     throw null;
                 }
                 Objects.toString((ComponentName) this.OooOOOo);
                 Objects.toString((IBinder) this.OooOOo0);
-                ((OooOOOO_2) this.OooOOo).getClass();
+                ((MediaServiceConnection) this.OooOOo).getClass();
                 throw null;
             // These instances are posted to the provider's handler, so the callback runs on that
             // handler's thread.

@@ -57,11 +57,11 @@ public final class OooOOO_2 implements Runnable {
         switch (this.OooOOOO) {
             case 0:
                 if (!MediaBrowserCompat.DEBUG) {
-                    ((OooOOOO_2) this.OooOOo0).getClass();
+                    ((MediaServiceConnection) this.OooOOo0).getClass();
                     throw null;
                 }
                 Objects.toString((ComponentName) this.OooOOOo);
-                ((OooOOOO_2) this.OooOOo0).getClass();
+                ((MediaServiceConnection) this.OooOOo0).getClass();
                 throw null;
             case 1:
                 // Priority 10 is Android's background level, so the wrapped task runs below normal

@@ -5,5 +5,5 @@ import android.content.ServiceConnection;
 /**
  * Abstract ServiceConnection base that declares no members of its own.
  */
-public abstract class OooOOOO_2 implements ServiceConnection {
+public abstract class MediaServiceConnection implements ServiceConnection {
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.annotation.DoNotInline;
 import androidx.annotation.Nullable;
 
-public abstract class o000oOoO_2 {
+public abstract class MediaDescriptionCompatApi23 {
 
     /**
      * Static DoNotInline wrappers keep these platform calls in their own methods; either URI may
@@ -14,12 +14,12 @@ public abstract class o000oOoO_2 {
      */
     @DoNotInline
     @Nullable
-    public static Uri OooO00o(MediaDescription description) {
+    public static Uri getMediaUri(MediaDescription description) {
         return description.getMediaUri();
     }
 
     @DoNotInline
-    public static void OooO0O0(MediaDescription.Builder builder, @Nullable Uri uri) {
+    public static void setMediaUri(MediaDescription.Builder builder, @Nullable Uri uri) {
         builder.setMediaUri(uri);
     }
 }
