@@ -6,14 +6,14 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.OooOOO_2;
+import android.support.v4.media.SharedTaskRunnable;
 
 import oaid.callback.OaidProvider;
 
 /**
  * Huawei and Honor (EMUI) phones: the id comes from HMS's AdvertisingIdClient, which must not be
- * called on the main thread. The worker (OooOOO_2 kind 4) posts the answer back to handler, on the
- * main thread, as OooOOO0_2 kind 1 (id) or 2 (error).
+ * called on the main thread. The worker (SharedTaskRunnable kind 4) posts the answer back to handler,
+ * on the main thread, as CallbackRunnable kind 1 (id) or 2 (error).
  */
 public final class EmuiOaidProvider implements OaidProvider {
     public final Context context;
@@ -41,6 +41,6 @@ public final class EmuiOaidProvider implements OaidProvider {
 
     @Override
     public void requestOaid(OaidCallback oaidCallback) {
-        new Thread(new OooOOO_2(4, this, oaidCallback)).start();
+        new Thread(new SharedTaskRunnable(4, this, oaidCallback)).start();
     }
 }

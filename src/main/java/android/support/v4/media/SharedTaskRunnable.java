@@ -41,43 +41,43 @@ import kotlinx.coroutines.android.HandlerContext;
  * Runnable that runs unrelated tasks chosen by type. What each field holds depends on the case, so
  * type and argument classes must match or run throws ClassCastException.
  */
-public final class OooOOO_2 implements Runnable {
-    public final int OooOOOO;
-    public final Object OooOOo0;
-    public final Object OooOOOo;
+public final class SharedTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
 
-    public OooOOO_2(int type, Object target, Object arg) {
-        this.OooOOOO = type;
-        this.OooOOo0 = target;
-        this.OooOOOo = arg;
+    public SharedTaskRunnable(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override
     public final void run() {
-        switch (this.OooOOOO) {
+        switch (this.kind) {
             case 0:
                 if (!MediaBrowserCompat.DEBUG) {
-                    ((MediaServiceConnection) this.OooOOo0).getClass();
+                    ((MediaServiceConnection) this.target).getClass();
                     throw null;
                 }
-                Objects.toString((ComponentName) this.OooOOOo);
-                ((MediaServiceConnection) this.OooOOo0).getClass();
+                Objects.toString((ComponentName) this.arg);
+                ((MediaServiceConnection) this.target).getClass();
                 throw null;
             case 1:
                 // Priority 10 is Android's background level, so the wrapped task runs below normal
                 // threads.
                 android.os.Process.setThreadPriority(10);
-                ((Runnable) this.OooOOOo).run();
+                ((Runnable) this.arg).run();
                 return;
             case 2:
-                ExecutorThreadFactory threadFactory = (ExecutorThreadFactory) this.OooOOo0;
+                ExecutorThreadFactory threadFactory = (ExecutorThreadFactory) this.target;
                 // With preventNetworkOperations set, any network call on this thread kills the
                 // process through penaltyDeath.
                 if (threadFactory.preventNetworkOperations) {
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
                 }
                 try {
-                    ((Runnable) this.OooOOOo).run();
+                    ((Runnable) this.arg).run();
                     return;
                 } catch (Throwable th) {
                     // Modes 8 and 9 swallow the throwable. Every other mode rethrows it wrapped in
@@ -92,7 +92,7 @@ public final class OooOOO_2 implements Runnable {
                 }
             case 3:
                 // Re-enables layout requests on a view tagged for interception.
-                RecyclerView recyclerView = (RecyclerView) this.OooOOOo;
+                RecyclerView recyclerView = (RecyclerView) this.arg;
                 Method method = LayoutInterceptor.interceptMethod;
                 // Only views tagged "InterceptRequestLayout" are touched. Any reflection failure
                 // is ignored, which leaves interception as it was.
@@ -111,8 +111,8 @@ public final class OooOOO_2 implements Runnable {
                     return;
                 }
             case 4:
-                EmuiOaidProvider provider = (EmuiOaidProvider) this.OooOOo0;
-                OaidCallback oaidCallback = (OaidCallback) this.OooOOOo;
+                EmuiOaidProvider provider = (EmuiOaidProvider) this.target;
+                OaidCallback oaidCallback = (OaidCallback) this.arg;
                 provider.getClass();
                 Handler handler = provider.handler;
                 try {
@@ -123,47 +123,47 @@ public final class OooOOO_2 implements Runnable {
                         // Limited ad tracking is reported as an error rather than as an ID.
                         if (advertisingIdInfo.isLimitAdTrackingEnabled()) {
                             OAIDException error = new OAIDException("User has disabled advertising identifier");
-                            handler.post(new OooOOO0_2(provider, oaidCallback, 2, error));
+                            handler.post(new CallbackRunnable(provider, oaidCallback, 2, error));
                         } else {
                             String oaid = advertisingIdInfo.getId();
-                            handler.post(new OooOOO0_2(provider, oaidCallback, 1, oaid));
+                            handler.post(new CallbackRunnable(provider, oaidCallback, 1, oaid));
                         }
                     } else {
                         OAIDException error = new OAIDException("Advertising identifier info is null");
-                        handler.post(new OooOOO0_2(provider, oaidCallback, 2, error));
+                        handler.post(new CallbackRunnable(provider, oaidCallback, 2, error));
                     }
                     return;
                 } catch (IOException e) {
                     OAIDException error = new OAIDException(e);
-                    handler.post(new OooOOO0_2(provider, oaidCallback, 2, error));
+                    handler.post(new CallbackRunnable(provider, oaidCallback, 2, error));
                     return;
                 }
             case 5:
-                Context context = (Context) this.OooOOOo;
+                Context context = (Context) this.arg;
                 // A null context is skipped silently. Duration 0 is Toast.LENGTH_SHORT.
                 if (context != null) {
-                    Toast.makeText(context, (String) this.OooOOo0, 0).show();
+                    Toast.makeText(context, (String) this.target, 0).show();
                     return;
                 }
                 return;
             case 6:
-                CancellableContinuation continuation = (CancellableContinuation) this.OooOOOo;
-                HandlerContext dispatcher = (HandlerContext) this.OooOOo0;
+                CancellableContinuation continuation = (CancellableContinuation) this.arg;
+                HandlerContext dispatcher = (HandlerContext) this.target;
                 continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
                 return;
             case 7:
-                PendingPostQueue queue = (PendingPostQueue) this.OooOOOo;
+                PendingPostQueue queue = (PendingPostQueue) this.arg;
                 // Each run delivers at most one post. An empty queue means run was scheduled
                 // without a matching post, which throws.
                 PendingPost pendingPost = queue.poll();
                 if (pendingPost != null) {
-                    ((EventDispatcher) this.OooOOo0).deliver(pendingPost);
+                    ((EventDispatcher) this.target).deliver(pendingPost);
                     return;
                 }
                 throw new IllegalStateException("No pending post available");
             default:
-                IntrinsicsKt.intercepted((Continuation) this.OooOOOo)
-                        .resumeWith(ResultKt.createFailure((Exception) this.OooOOo0));
+                IntrinsicsKt.intercepted((Continuation) this.arg)
+                        .resumeWith(ResultKt.createFailure((Exception) this.target));
                 return;
         }
     }
@@ -172,18 +172,18 @@ public final class OooOOO_2 implements Runnable {
      * Same fields as the first constructor, but with arg first and target second; swapping them
      * breaks the casts in run.
      */
-    public OooOOO_2(Object arg, Object target, int type) {
-        this.OooOOOO = type;
-        this.OooOOOo = arg;
-        this.OooOOo0 = target;
+    public SharedTaskRunnable(Object arg, Object target, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+        this.target = target;
     }
 
     /**
      * Builds a type 7 task that owns a fresh PendingPostQueue for the given dispatcher.
      */
-    public OooOOO_2(EventDispatcher dispatcher) {
-        this.OooOOOO = 7;
-        this.OooOOo0 = dispatcher;
-        this.OooOOOo = new PendingPostQueue(8);
+    public SharedTaskRunnable(EventDispatcher dispatcher) {
+        this.kind = 7;
+        this.target = dispatcher;
+        this.arg = new PendingPostQueue(8);
     }
 }
