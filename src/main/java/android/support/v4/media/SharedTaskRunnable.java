@@ -5,8 +5,6 @@ import events.PendingPost;
 
 import executor.ExecutorThreadFactory;
 
-import layout.LayoutInterceptor;
-
 import logging.LogSettings;
 
 import oaid.EmuiOaidProvider;
@@ -66,7 +64,7 @@ public final class SharedTaskRunnable implements Runnable {
             case 1:
                 // Priority 10 is Android's background level, so the wrapped task runs below normal
                 // threads.
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.arg).run();
                 return;
             case 2:
@@ -93,7 +91,6 @@ public final class SharedTaskRunnable implements Runnable {
             case 3:
                 // Re-enables layout requests on a view tagged for interception.
                 RecyclerView recyclerView = (RecyclerView) this.arg;
-                Method method = LayoutInterceptor.interceptMethod;
                 // Only views tagged "InterceptRequestLayout" are touched. Any reflection failure
                 // is ignored, which leaves interception as it was.
                 if ("InterceptRequestLayout".equals(recyclerView.getTag())) {
@@ -140,9 +137,9 @@ public final class SharedTaskRunnable implements Runnable {
                 }
             case 5:
                 Context context = (Context) this.arg;
-                // A null context is skipped silently. Duration 0 is Toast.LENGTH_SHORT.
+                // A null context is skipped silently.
                 if (context != null) {
-                    Toast.makeText(context, (String) this.target, 0).show();
+                    Toast.makeText(context, (String) this.target, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
