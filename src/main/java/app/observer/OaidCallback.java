@@ -4,7 +4,6 @@ import app.feedback.ImageUtils;
 
 import com.garnevan.zwyqjjcs.activity.WelcomeActivity;
 import com.garnevan.zwyqjjcs.config.AppRuntimeData;
-import com.garnevan.zwyqjjcs.viewmodel.WelcomeViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,8 +20,7 @@ public final class OaidCallback {
         Intrinsics.checkNotNullParameter(error, "error");
         // Errors are only logged, and userToken keeps its previous value.
         ImageUtils.logPrettyWithCaller("obtain oaid error " + error.getMessage());
-        int placeholderCode = WelcomeActivity.PLACEHOLDER_CODE;
-        ((WelcomeViewModel) this.activity.getViewModel()).activate();
+        this.activity.getViewModel().activate();
     }
 
     public final void onOaidResult(String oaid) {
@@ -32,8 +30,7 @@ public final class OaidCallback {
         }
         AppRuntimeData.userToken = oaid;
         ImageUtils.logPrettyWithCaller("oaid = ".concat(oaid));
-        int placeholderCode = WelcomeActivity.PLACEHOLDER_CODE;
-        ((WelcomeViewModel) this.activity.getViewModel()).activate();
+        this.activity.getViewModel().activate();
 
     }
 }
