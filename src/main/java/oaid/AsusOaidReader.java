@@ -10,12 +10,11 @@ import repeackage.com.asus.msa.SupplementaryDID.IDidAidlInterface;
 public final class AsusOaidReader implements OaidReader {
 
     public AsusOaidReader() {
-        super();
     }
 
-    @java.lang.Override()
-    public java.lang.String readOaid(android.os.IBinder iBinder) throws RemoteException {
-        IDidAidlInterface didInterface = IDidAidlInterface.Stub.asInterface(iBinder);
+    @Override
+    public String readOaid(IBinder binder) throws RemoteException {
+        IDidAidlInterface didInterface = IDidAidlInterface.Stub.asInterface(binder);
         if (didInterface == null) {
             throw new OAIDException("IDidAidlInterface is null");
         }

@@ -13,13 +13,12 @@ public final class CoolpadOaidReader implements OaidReader {
     public final VendorOaidProvider clientHelper;
 
     public CoolpadOaidReader(VendorOaidProvider clientHelper) {
-        super();
         this.clientHelper = clientHelper;
     }
 
-    @java.lang.Override()
-    public java.lang.String readOaid(android.os.IBinder iBinder) throws RemoteException {
-        IDeviceIdManager manager = IDeviceIdManager.Stub.asInterface(iBinder);
+    @Override
+    public String readOaid(IBinder binder) throws RemoteException {
+        IDeviceIdManager manager = IDeviceIdManager.Stub.asInterface(binder);
         if (manager == null) {
             throw new OAIDException("IDeviceIdManager is null");
         }

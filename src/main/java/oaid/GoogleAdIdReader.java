@@ -12,12 +12,11 @@ import repeackage.com.google.android.gms.ads.identifier.internal.IAdvertisingIdS
 public final class GoogleAdIdReader implements OaidReader {
 
     public GoogleAdIdReader() {
-        super();
     }
 
-    @java.lang.Override()
-    public java.lang.String readOaid(android.os.IBinder iBinder) throws RemoteException {
-        IAdvertisingIdService service = IAdvertisingIdService.Stub.asInterface(iBinder);
+    @Override
+    public String readOaid(IBinder binder) throws RemoteException {
+        IAdvertisingIdService service = IAdvertisingIdService.Stub.asInterface(binder);
         service.isLimitAdTrackingEnabled(true);
         return service.getId();
     }

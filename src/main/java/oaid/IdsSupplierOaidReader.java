@@ -10,12 +10,11 @@ import repeackage.com.android.creator.IdsSupplier;
 public final class IdsSupplierOaidReader implements OaidReader {
 
     public IdsSupplierOaidReader() {
-        super();
     }
 
-    @java.lang.Override()
-    public java.lang.String readOaid(android.os.IBinder iBinder) throws RemoteException {
-        IdsSupplier supplier = IdsSupplier.Stub.asInterface(iBinder);
+    @Override
+    public String readOaid(IBinder binder) throws RemoteException {
+        IdsSupplier supplier = IdsSupplier.Stub.asInterface(binder);
         // A null supplier becomes an exception, so the caller reports it through onOaidError instead
         // of reading from nothing.
         if (supplier == null) {

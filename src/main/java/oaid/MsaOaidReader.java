@@ -10,12 +10,11 @@ import repeackage.com.bun.lib.MsaIdInterface;
 public final class MsaOaidReader implements OaidReader {
 
     public MsaOaidReader() {
-        super();
     }
 
-    @java.lang.Override()
-    public java.lang.String readOaid(android.os.IBinder iBinder) throws RemoteException {
-        MsaIdInterface msaInterface = MsaIdInterface.Stub.asInterface(iBinder);
+    @Override
+    public String readOaid(IBinder binder) throws RemoteException {
+        MsaIdInterface msaInterface = MsaIdInterface.Stub.asInterface(binder);
         if (msaInterface == null) {
             throw new OAIDException("MsaIdInterface is null");
         }

@@ -23,7 +23,6 @@ public final class OaidServiceConnection implements ServiceConnection {
     public final OaidReader reader;
 
     public OaidServiceConnection(Context context, OaidCallback callback, OaidReader reader) {
-        super();
         // Holding the application context keeps the binding independent of an activity's lifetime;
         // an Application passed in is used as is.
         this.context = !(context instanceof Application) ? context.getApplicationContext() : context;

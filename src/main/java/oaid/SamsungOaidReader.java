@@ -10,12 +10,11 @@ import repeackage.com.samsung.android.deviceidservice.IDeviceIdService;
 public final class SamsungOaidReader implements OaidReader {
 
     public SamsungOaidReader() {
-        super();
     }
 
-    @java.lang.Override()
-    public java.lang.String readOaid(android.os.IBinder iBinder) throws RemoteException {
-        IDeviceIdService service = IDeviceIdService.Stub.asInterface(iBinder);
+    @Override
+    public String readOaid(IBinder binder) throws RemoteException {
+        IDeviceIdService service = IDeviceIdService.Stub.asInterface(binder);
         // asInterface returns null for a null binder; throwing here sends the failure to the
         // callback's onOaidError via OaidServiceConnection.
         if (service == null) {

@@ -10,12 +10,11 @@ import repeackage.com.zui.deviceidservice.IDeviceidInterface;
 public final class ZuiOaidReader implements OaidReader {
 
     public ZuiOaidReader() {
-        super();
     }
 
-    @java.lang.Override()
-    public java.lang.String readOaid(android.os.IBinder iBinder) throws RemoteException {
-        IDeviceidInterface deviceidInterface = IDeviceidInterface.Stub.asInterface(iBinder);
+    @Override
+    public String readOaid(IBinder binder) throws RemoteException {
+        IDeviceidInterface deviceidInterface = IDeviceidInterface.Stub.asInterface(binder);
         if (deviceidInterface == null) {
             throw new OAIDException("IDeviceidInterface is null");
         }
