@@ -11,8 +11,6 @@ import android.os.IBinder;
 
 import com.github.gzuliyujiang.oaid.OAIDException;
 
-import java.util.Objects;
-
 /**
  * One-shot connection: binds a service, reads one id through reader, reports it to callback, and
  * then unbinds.
@@ -38,7 +36,6 @@ public final class OaidServiceConnection implements ServiceConnection {
             if (!connection.context.bindService(bindIntent, connection, Context.BIND_AUTO_CREATE)) {
                 throw new OAIDException("Service binding failed");
             }
-            Objects.toString(bindIntent);
         } catch (Exception e) {
             connection.callback.onOaidError(e);
         }
