@@ -19,8 +19,6 @@ import me.jessyan.autosize.AutoSizeConfig;
 import app.config.AppConfigs;
 import app.config.AppPrefs;
 
-import kotlin.reflect.KProperty;
-
 import session.SessionHolder;
 import session.UserSession;
 
@@ -30,8 +28,6 @@ import toast.ActivityTracker;
 import toast.ToastController;
 import toast.ToastManager;
 
-import toastconfig.ToastHandler;
-
 /**
  * Application entry point: it fills the shared globals, sets up toasts, restores the saved login
  * session and configures AutoSize, in that order.
@@ -40,12 +36,11 @@ public final class App extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        Lazy globals = AppConfigurator.globals;
         // loads the preference configuration
         AppConfigs.config.getClass();
-        Lazy globals1 = AppConfigurator.globals;
-        ((ArrayMap) globals1.getValue()).put("application", getApplicationContext());
-        ((ArrayMap) globals1.getValue()).put("handler", new Handler(Looper.getMainLooper()));
+        Lazy globals = AppConfigurator.globals;
+        ((ArrayMap) globals.getValue()).put("application", getApplicationContext());
+        ((ArrayMap) globals.getValue()).put("handler", new Handler(Looper.getMainLooper()));
 
         // toast setup
         DefaultStyle style = ToastManager.style;
@@ -64,12 +59,11 @@ public final class App extends Application {
             style = new DefaultStyle();
         }
         ToastManager.style = style;
-        ToastHandler toastHandler;
-        ToastHandler toastHandler1 = toastHandler = ToastManager.controller;
-        ((ToastController) toastHandler).style = style;
+        ToastController toastController = ToastManager.controller;
+        toastController.style = style;
         // Both ToastManager.style and the controller end up holding this newly created style.
-        DefaultStyle style1 = ToastManager.style = new DefaultStyle();
-        ((ToastController) toastHandler1).style = style1;
+        DefaultStyle newStyle = ToastManager.style = new DefaultStyle();
+        toastController.style = newStyle;
 
         ImageUtils.debugEnabled = false;
 
@@ -77,15 +71,8 @@ public final class App extends Application {
         UserSession session = SessionHolder.current;
         Lazy<AppPrefs> provider = AppPrefs.provider;
         AppPrefs prefs = provider.getValue();
-        KProperty[] properties = AppPrefs.delegatedProperties;
-        // The indices into delegatedProperties matter: 2 is read as the token and 1 as the stored
-        // user JSON.
-        KProperty tokenProperty = properties[2];
         session.token = prefs.getTokenInfo();
-        Class<AccountResponse> accountClass = AccountResponse.class;
-        AppPrefs prefs1 = provider.getValue();
-        KProperty userProperty = properties[1];
-        session.account = (AccountResponse) JsonUtils.fromJson(accountClass, prefs1.getUserInfo());
+        session.account = (AccountResponse) JsonUtils.fromJson(AccountResponse.class, prefs.getUserInfo());
 
         // The system font scale is then ignored, so text does not grow with the user's font
         // setting.
