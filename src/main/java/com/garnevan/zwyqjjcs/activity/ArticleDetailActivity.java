@@ -21,7 +21,7 @@ import app.resource.ViewIds;
  * Shows a single text passed to the activity through a string extra.
  */
 public final class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBinding> {
-    public final Lazy articleContent$delegate = FlowIntentExtensionKt.stringExtra(this);
+    public final Lazy<String> articleContent = FlowIntentExtensionKt.stringExtra(this);
 
     @Override
     public final ViewBinding createBinding() {
@@ -32,7 +32,7 @@ public final class ArticleDetailActivity extends BaseActivity<ActivityArticleDet
         // The title bar must exist but is not kept in the binding.
         if ((TitleBar) ViewBindings.findChildViewById(view, id) != null) {
             id = ViewIds.tvContent;
-            AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvContent = ViewBindings.findChildViewById(view, id);
             if (tvContent != null) {
                 return new ActivityArticleDetailBinding((ConstraintLayout) view, tvContent);
             }
@@ -45,6 +45,6 @@ public final class ArticleDetailActivity extends BaseActivity<ActivityArticleDet
 
     @Override
     public final void initView() {
-        ((ActivityArticleDetailBinding) getBinding()).textLabel.setText((String) this.articleContent$delegate.getValue());
+        getBinding().textLabel.setText(this.articleContent.getValue());
     }
 }

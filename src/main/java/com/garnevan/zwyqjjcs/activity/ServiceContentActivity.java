@@ -31,7 +31,7 @@ public final class ServiceContentActivity extends BaseActivity<ActivityServiceCo
             id = ViewIds.titleBar;
             if ((TitleBar) ViewBindings.findChildViewById(view, id) != null) {
                 id = ViewIds.tvContent;
-                AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                AppCompatTextView tvContent = ViewBindings.findChildViewById(view, id);
                 if (tvContent != null) {
                     id = ViewIds.tvTitle;
                     if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
@@ -50,6 +50,6 @@ public final class ServiceContentActivity extends BaseActivity<ActivityServiceCo
         // wayMethod is null until home data is stored; the text is then set to null, which shows
         // empty.
         HomeDataResponse.WayMethod wayMethod = AppRuntimeData.wayMethod;
-        ((ActivityServiceContentBinding) getBinding()).textContent.setText(wayMethod != null ? wayMethod.getServiceContent() : null);
+        getBinding().textContent.setText(wayMethod != null ? wayMethod.getServiceContent() : null);
     }
 }

@@ -28,12 +28,12 @@ public final class ServiceTermActivity extends BaseActivity<ActivityServiceTermB
         int id = ViewIds.titleBar;
         if ((TitleBar) ViewBindings.findChildViewById(view, id) != null) {
             id = ViewIds.tvChargeWayContent;
-            AppCompatTextView tvChargeWayContent = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvChargeWayContent = ViewBindings.findChildViewById(view, id);
             if (tvChargeWayContent != null) {
                 id = ViewIds.tvChargeWayTitle;
                 if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
                     id = ViewIds.tvRefundWayContent;
-                    AppCompatTextView tvRefundWayContent = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                    AppCompatTextView tvRefundWayContent = ViewBindings.findChildViewById(view, id);
                     if (tvRefundWayContent != null) {
                         id = ViewIds.tvRefundWayTitle;
                         if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
@@ -53,8 +53,8 @@ public final class ServiceTermActivity extends BaseActivity<ActivityServiceTermB
         // Each field reads and null-checks wayMethod on its own; a null wayMethod leaves both
         // texts empty.
         HomeDataResponse.WayMethod wayMethod = AppRuntimeData.wayMethod;
-        ((ActivityServiceTermBinding) getBinding()).textLabel1.setText(wayMethod != null ? wayMethod.getChargeWay() : null);
+        getBinding().textLabel1.setText(wayMethod != null ? wayMethod.getChargeWay() : null);
         HomeDataResponse.WayMethod wayMethod2 = AppRuntimeData.wayMethod;
-        ((ActivityServiceTermBinding) getBinding()).textLabel2.setText(wayMethod2 != null ? wayMethod2.getRefundMethod() : null);
+        getBinding().textLabel2.setText(wayMethod2 != null ? wayMethod2.getRefundMethod() : null);
     }
 }
