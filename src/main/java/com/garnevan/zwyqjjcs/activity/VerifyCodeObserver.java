@@ -11,22 +11,21 @@ import app.feedback.AppUtils;
  * Runs on each emission of the send-code result: it shows a toast and starts the resend countdown.
  */
 public final class VerifyCodeObserver implements Observer {
-    public final LoginActivity this$0;
+    public final LoginActivity activity;
 
-    public VerifyCodeObserver(LoginActivity loginActivity) {
-        this.this$0 = loginActivity;
+    public VerifyCodeObserver(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        LoginActivity loginActivity = this.this$0;
+    public final void onChanged(Object result) {
         AppUtils.showToast("验证码已发送!");
-        CountDownHelper countDownHelper = loginActivity.getCountDownHelper();
+        CountDownHelper countDownHelper = activity.getCountDownHelper();
         // The countdown runs in the activity's lifecycle scope, so it is cancelled when the
         // activity is destroyed.
-        countDownHelper.startCountDown(LifecycleOwnerKt.getLifecycleScope(loginActivity),
-                new SendVerifyCodeSuccess1(loginActivity),
-                new SendVerifyCodeSuccess2(loginActivity),
-                new SendVerifyCodeSuccess3(loginActivity));
+        countDownHelper.startCountDown(LifecycleOwnerKt.getLifecycleScope(activity),
+                new SendVerifyCodeSuccess1(activity),
+                new SendVerifyCodeSuccess2(activity),
+                new SendVerifyCodeSuccess3(activity));
     }
 }

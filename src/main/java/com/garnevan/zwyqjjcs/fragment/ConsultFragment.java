@@ -24,17 +24,17 @@ public final class ConsultFragment extends BaseFragment<FragmentConsultBinding> 
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the returned view is the layout root and the caller attaches
         // it to container.
-        View inflate = inflater.inflate(ResourceIds.fragment_consult, container, false);
-        if (inflate == null) {
+        View rootView = inflater.inflate(ResourceIds.fragment_consult, container, false);
+        if (rootView == null) {
             throw new NullPointerException("rootView");
         }
         // The layout's root must be a ConstraintLayout or this cast fails.
-        return new FragmentConsultBinding((ConstraintLayout) inflate);
+        return new FragmentConsultBinding((ConstraintLayout) rootView);
     }
 
 
     @Override
-    public void initView(Bundle savedInstanceState, View v) {
-        Intrinsics.checkNotNullParameter(v, "rootView");
+    public void initView(Bundle savedInstanceState, View rootView) {
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
     }
 }
