@@ -8,6 +8,7 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.bumptech.glide.Glide
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.garnevan.zwyqjjcs.base.BaseViewModelActivity
 import com.garnevan.zwyqjjcs.config.AppRuntimeData
 import com.garnevan.zwyqjjcs.databinding.ActivityLandingPageBinding
@@ -43,7 +44,7 @@ class LandingPageActivity : BaseViewModelActivity<ActivityLandingPageBinding, Ap
     @JvmField
     var savedGuidelinePercent = 0f
 
-    val mLandingPageResponse by lazy {
+    val mLandingPageBean by lazy {
         // A missing or null extra falls back to a default bean. An extra of any other type makes
         // the cast throw ClassCastException.
         intent.getSerializableExtra("EXTRA_LANDING_PAGE_BEAN") as LandingPageBean? ?: LandingPageBean()
@@ -62,7 +63,7 @@ class LandingPageActivity : BaseViewModelActivity<ActivityLandingPageBinding, Ap
         binding.playerView.setPlayer(player)
 
         // media item for the landing video; without a url it has no local configuration
-        val videoUrl = mLandingPageResponse.videoUrl
+        val videoUrl = mLandingPageBean.videoUrl
         // replace the player's playlist with the landing video
         player?.setMediaItem(MediaItem.Builder().setUri(videoUrl).build())
         player?.apply {
@@ -73,10 +74,10 @@ class LandingPageActivity : BaseViewModelActivity<ActivityLandingPageBinding, Ap
         }
 
         val imageView = binding.ivImg
-        val landingImage = mLandingPageResponse.landingImage
+        val landingImage = mLandingPageBean.landingImage
         val placeholderColor = ColorIds.color_c5c5c5
         imageView.setZoomEnabled(false)
-        imageView.setMinimumScaleType(4)
+        imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START)
         Glide.with(imageView)
             .downloadOnly()
             .placeholder(placeholderColor)
@@ -86,14 +87,14 @@ class LandingPageActivity : BaseViewModelActivity<ActivityLandingPageBinding, Ap
             .into(SubsamplingTarget(imageView, placeholderColor))
 
 
-        ImageUtils.loadGifWithCallback(binding.ivButton, mLandingPageResponse.btnGif) { drawable ->
+        ImageUtils.loadGifWithCallback(binding.ivButton, mLandingPageBean.btnGif) { drawable ->
             // 计算高度
             val imageWidth = drawable.intrinsicWidth
             val imageHeight = drawable.intrinsicHeight
-            val screenWidth = binding.ivButton.width
+            val buttonWidth = binding.ivButton.width
 
             // 根据比例计算高度
-            val height = (screenWidth * (1.0f * imageHeight / imageWidth)).toInt()
+            val height = (buttonWidth * (1.0f * imageHeight / imageWidth)).toInt()
 
             // 设置 ImageView 的高度
             binding.ivButton.layoutParams = binding.ivButton.layoutParams.apply {
@@ -121,10 +122,10 @@ class LandingPageActivity : BaseViewModelActivity<ActivityLandingPageBinding, Ap
                         }
                     }
                 }
-                AppRuntimeData.sessionIndex = mLandingPageResponse.courseId
+                AppRuntimeData.appliedCourseId = mLandingPageBean.courseId
 
                 // Navigation runs before finish(), and the IntHolder(3) post comes after both.
-                handleLandingClick(this, mLandingPageResponse)
+                handleLandingClick(this, mLandingPageBean)
                 finish()
 
                 EventBus.getDefault().post(IntHolder(3))
@@ -151,19 +152,19 @@ class LandingPageActivity : BaseViewModelActivity<ActivityLandingPageBinding, Ap
         ViewUtils.setOnDebouncedClickListener(binding.ivButton) {
             val applyDialog = ApplyDialog.createApplyDialog(
                 this,
-                buttonTitle = mLandingPageResponse.buttonTitle,
-                buttonColor = mLandingPageResponse.buttonColor,
-                optionButtonColor = mLandingPageResponse.optionButtonColor,
-                landingPageId = mLandingPageResponse.landingPageId
+                buttonTitle = mLandingPageBean.buttonTitle,
+                buttonColor = mLandingPageBean.buttonColor,
+                optionButtonColor = mLandingPageBean.optionButtonColor,
+                landingPageId = mLandingPageBean.landingPageId
             )
             applyDialog.selectionCallback = { submitData, buttonIndex ->
                 signInButtonIndex = buttonIndex
                 AppRuntimeData.updateUserInfo(this, submitData.toList()) { response ->
                     if (response != null) {
                         viewModel.freeApplyCourse(
-                            mLandingPageResponse.courseId.toString(),
-                            mLandingPageResponse.landingPageId.toString(),
-                            if (mLandingPageResponse.landingPageResponse) null else mLandingPageResponse.landingPageId.toString()
+                            mLandingPageBean.courseId.toString(),
+                            mLandingPageBean.landingPageId.toString(),
+                            if (mLandingPageBean.landingPageResponse) null else mLandingPageBean.landingPageId.toString()
                         )
                     } else {
                         reportSignInEvent(success = false, buttonIndex = buttonIndex)
@@ -237,8 +238,7 @@ class LandingPageActivity : BaseViewModelActivity<ActivityLandingPageBinding, Ap
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        // 3: the player is ready
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             binding.loadingView.visibility = View.GONE
         }
         // 当播放状态变化时调用
@@ -273,7 +273,7 @@ class LandingPageActivity : BaseViewModelActivity<ActivityLandingPageBinding, Ap
             SurveyUtils.survey(
                 this, "page_gather_info",
                 "event_gather_info_after",
-                "landing_page_id" to mLandingPageResponse.landingPageId,
+                "landing_page_id" to mLandingPageBean.landingPageId,
                 "sigin_success_time" to signInSuccessTime,
                 "sigin_success" to if (success) "1" else "0",
                 "sigin_button" to buttonIndex,

@@ -32,7 +32,7 @@ object AppRuntimeData {
     var applyInfo: HomeDataResponse.ApplyInfo? = null
 
     @JvmField
-    var sessionIndex: Int? = null
+    var appliedCourseId: Int? = null
 
     /** The first slide image of the home data, shown as the banner. */
     @JvmField

@@ -44,8 +44,8 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun obtainHomeData() {
-        // On success the runtime fields are overwritten from the response. sessionIndex is always
-        // cleared, and deviceId falls back to an empty string when slideImg is missing or empty.
+        // On success the runtime fields are overwritten from the response. appliedCourseId is always
+        // cleared, and bannerImageUrl falls back to an empty string when slideImg is missing or empty.
         request(
             {
                 ApiServices.getApiService().getHomeData(
@@ -56,7 +56,7 @@ class HomeViewModel : BaseViewModel() {
                 )
             },
             preSuccess = {
-                AppRuntimeData.sessionIndex = null
+                AppRuntimeData.appliedCourseId = null
                 AppRuntimeData.applyInfo = it?.applyInfo
                 AppRuntimeData.bannerImageUrl = it?.slideImg?.getOrNull(0) ?: ""
                 AppRuntimeData.wayMethod = it?.wayMethod
