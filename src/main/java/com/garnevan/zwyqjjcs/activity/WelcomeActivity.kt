@@ -5,6 +5,7 @@ import vendor.VendorOaidProvider
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Build
 import android.os.Handler
 import android.text.TextUtils
@@ -92,8 +93,8 @@ class WelcomeActivity : BaseViewModelActivity<ActivityWelcomeBinding, WelcomeVie
             val launchIntent: Intent? = intent
             if (launchIntent != null) {
                 val action = launchIntent.action
-                if (launchIntent.hasCategory("android.intent.category.LAUNCHER") &&
-                    "android.intent.action.MAIN" == action
+                if (launchIntent.hasCategory(Intent.CATEGORY_LAUNCHER) &&
+                    Intent.ACTION_MAIN == action
                 ) {
                     finish()
                     return true
@@ -114,49 +115,48 @@ class WelcomeActivity : BaseViewModelActivity<ActivityWelcomeBinding, WelcomeVie
         if (provider == null) {
             val manufacturer = Build.MANUFACTURER
             val brand = Build.BRAND
-            val brandNormalized = brand
             // 按厂商选择 OAID 获取方式
             provider = when {
                 manufacturer.equals("LENOVO", true) ||
-                    brandNormalized.equals("LENOVO", true) ||
-                    brandNormalized.equals("ZUK", true)||manufacturer.equals("MOTOLORA", true) ||
-                    brandNormalized.equals("MOTOLORA", true) -> VendorOaidProvider(context, 8)
+                    brand.equals("LENOVO", true) ||
+                    brand.equals("ZUK", true)||manufacturer.equals("MOTOLORA", true) ||
+                    brand.equals("MOTOLORA", true) -> VendorOaidProvider(context, 8)
 
                 manufacturer.equals("MEIZU", true) ||
-                    brandNormalized.equals("MEIZU", true) ||
+                    brand.equals("MEIZU", true) ||
                     Build.DISPLAY.uppercase().contains("FLYME") -> VendorOaidProvider(context, 9)
 
                 manufacturer.equals("NUBIA", true) ||
-                    brandNormalized.equals("NUBIA", true) -> VendorOaidProvider(context, 11)
+                    brand.equals("NUBIA", true) -> VendorOaidProvider(context, 11)
 
                 manufacturer.equals("XIAOMI", true) ||
-                    brandNormalized.equals("XIAOMI", true) ||
-                    brandNormalized.equals("REDMI", true) ||
+                    brand.equals("XIAOMI", true) ||
+                    brand.equals("REDMI", true) ||
                     !TextUtils.isEmpty(SystemPropertyReader.getProperty("ro.miui.ui.version.name", "")) ||
                     manufacturer.equals("BLACKSHARK", true) ||
-                    brandNormalized.equals("BLACKSHARK", true) -> XiaomiOaidProvider(context)
+                    brand.equals("BLACKSHARK", true) -> XiaomiOaidProvider(context)
 
                 manufacturer.equals("SAMSUNG", true) ||
-                    brandNormalized.equals("SAMSUNG", true) -> VendorOaidProvider(context, 12)
+                    brand.equals("SAMSUNG", true) -> VendorOaidProvider(context, 12)
 
                 manufacturer.equals("VIVO", true) ||
-                    brandNormalized.equals("VIVO", true) ||
+                    brand.equals("VIVO", true) ||
                     !TextUtils.isEmpty(SystemPropertyReader.getProperty("ro.vivo.os.version", "")) -> VendorOaidProvider(context, 13)
 
                 manufacturer.equals("ASUS", true) ||
-                    brandNormalized.equals("ASUS", true) -> VendorOaidProvider(context, 4)
+                    brand.equals("ASUS", true) -> VendorOaidProvider(context, 4)
 
                 manufacturer.equals("HUAWEI", true) ||
-                    brandNormalized.equals("HUAWEI", true) ||
-                    brandNormalized.equals("HONOR", true) ||
+                    brand.equals("HUAWEI", true) ||
+                    brand.equals("HONOR", true) ||
                     !TextUtils.isEmpty(SystemPropertyReader.getProperty("ro.build.version.emui", "")) -> EmuiOaidProvider(context)
 
                 manufacturer.equals("OPPO", true) ||
-                    brandNormalized.equals("OPPO", true) ||
-                    brandNormalized.equals("REALME", true) ||
+                    brand.equals("OPPO", true) ||
+                    brand.equals("REALME", true) ||
                     !TextUtils.isEmpty(SystemPropertyReader.getProperty("ro.build.version.opporom", "")) ||
                     manufacturer.equals("ONEPLUS", true) ||
-                    brandNormalized.equals("ONEPLUS", true) -> {
+                    brand.equals("ONEPLUS", true) -> {
                     val opporomOaid = OpporomOaidProvider(context)
                     // This family falls back to FallbackOaidProvider when OpporomOaidProvider
                     // reports it is unsupported.
@@ -171,8 +171,8 @@ class WelcomeActivity : BaseViewModelActivity<ActivityWelcomeBinding, WelcomeVie
                         context.packageManager.getPackageInfo("com.coolpad.deviceidsupport", 0)
                         VendorOaidProvider(context)
                     } catch (e: Exception) {
-                        val prize = SystemPropertyReader.getProperty("ro.odm.manufacturer", "")
-                        if (prize.equals("PRIZE", true)) {
+                        val odmManufacturer = SystemPropertyReader.getProperty("ro.odm.manufacturer", "")
+                        if (odmManufacturer.equals("PRIZE", true)) {
                             PrizeOaidProvider(context)
                         } else if (!TextUtils.isEmpty(SystemPropertyReader.getProperty("ro.build.freeme.label", ""))) {
                             VendorOaidProvider(context, 6)
@@ -221,7 +221,7 @@ class WelcomeActivity : BaseViewModelActivity<ActivityWelcomeBinding, WelcomeVie
                 isMoveUpToKeyboard = true
                 isDestroyOnDismiss = false
                 animationDuration = -1
-                shadowBgColor = -16777216
+                shadowBgColor = Color.BLACK
                 isDarkTheme = false
                 isClickThrough = false
             }
