@@ -33,7 +33,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
 
     private var url = ""
 
-    private var agentWebConfig: AgentWeb? = null
+    private var agentWeb: AgentWeb? = null
 
     private val mSupportEventBus: Boolean by lazy {
         intent?.getBooleanExtra("EXTRA_WEB_SUPPORT_EVENT_BUS", false) ?: false
@@ -73,8 +73,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
             title
         }
         binding.titleBar.setTitle(title)
-        agentWebConfig = AgentWeb.with(this)
-            .setAgentWebParent(binding.contentLayout, LinearLayout.LayoutParams(-1, -1))
+        agentWeb = AgentWeb.with(this)
+            .setAgentWebParent(binding.contentLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(ContextCompat.getColor(this, ColorIds.color_fe8608), 3)
             .setWebViewClient(mWebViewClient)
             .setWebChromeClient(mWebChromeClient)
@@ -85,14 +85,14 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
             .go(url)
         // The marker is appended to the WebView's existing user agent after the WebView is
         // created.
-        agentWebConfig?.agentWebSettings?.webSettings?.userAgentString =
-            agentWebConfig?.agentWebSettings?.webSettings?.userAgentString + " xmandroidapp##v1.0.1"
-        agentWebConfig?.webCreator?.webView?.setBackgroundColor(Color.TRANSPARENT)
-        agentWebConfig?.webCreator?.webView?.background?.alpha = 0
+        agentWeb?.agentWebSettings?.webSettings?.userAgentString =
+            agentWeb?.agentWebSettings?.webSettings?.userAgentString + " xmandroidapp##v1.0.1"
+        agentWeb?.webCreator?.webView?.setBackgroundColor(Color.TRANSPARENT)
+        agentWeb?.webCreator?.webView?.background?.alpha = 0
         // When this flag is set, the EXTRA_WEB_URL string is loaded as HTML markup, over the
         // go(url) call above.
         if (mLoadDataWithBaseURL) {
-            agentWebConfig?.urlLoader?.loadDataWithBaseURL(null, url, "text/html", "utf-8", null)
+            agentWeb?.urlLoader?.loadDataWithBaseURL(null, url, "text/html", "utf-8", null)
         }
         ImageUtils.logPrettyWithCaller("加载的url : $url")
 
@@ -134,25 +134,25 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
     override fun onDestroy() {
         ImageUtils.removeKeyboardListener(window)
         // The web view is torn down before super.onDestroy.
-        agentWebConfig?.webLifeCycle?.onDestroy()
+        agentWeb?.webLifeCycle?.onDestroy()
         super.onDestroy()
     }
 
     override fun onPause() {
-        agentWebConfig?.webLifeCycle?.onPause()
+        agentWeb?.webLifeCycle?.onPause()
         super.onPause()
 
     }
 
     override fun onResume() {
-        agentWebConfig?.webLifeCycle?.onResume()
+        agentWeb?.webLifeCycle?.onResume()
         super.onResume()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // The key goes to AgentWeb first, so back steps through web history before closing the
         // activity.
-        if (agentWebConfig?.handleKeyEvent(keyCode, event) == true) {
+        if (agentWeb?.handleKeyEvent(keyCode, event) == true) {
             return true
         }
         return super.onKeyDown(keyCode, event)
