@@ -53,7 +53,7 @@ class LandingPageDialog constructor(context: Context) : CenterPopupView(context)
 
         mBinding.slButton.setOnDebouncedClickListener {
             // First group whose selected id matches none of its items
-            var findAdapter = mLandingPageAdapter.items.find {
+            var unselectedGroup = mLandingPageAdapter.items.find {
                 // A group with null items also counts as unselected, because the safe call yields
                 // null.
                 it.items?.find { item ->
@@ -62,21 +62,21 @@ class LandingPageDialog constructor(context: Context) : CenterPopupView(context)
             }
 
             // An empty dataList passes this check and submits an empty list.
-            if (findAdapter == null) {
-                val dialogRunnable = mLandingPageAdapter.items.map { item ->
+            if (unselectedGroup == null) {
+                val selectedIds = mLandingPageAdapter.items.map { item ->
                     Pair(item.field, item.selectedId)
                 }
                 // Set before dismiss() so the submission runs once the popup has closed.
                 dismissWithRunnable = SubmitDataRunnable(
                         this@LandingPageDialog,
-                        ArrayList(dialogRunnable),
+                        ArrayList(selectedIds),
                         1
                 )
                 dismiss()
                 return@setOnDebouncedClickListener
             }
             // Only the first unselected group is named, even when several are missing.
-            AppUtils.showToast(findAdapter.title + "未选中")
+            AppUtils.showToast(unselectedGroup.title + "未选中")
         }
 
         mBinding.rvList.layoutManager = LinearLayoutManager(context)

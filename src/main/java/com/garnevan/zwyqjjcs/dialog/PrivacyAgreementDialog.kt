@@ -30,7 +30,6 @@ class PrivacyAgreementDialog constructor(context: Context) : BottomPopupView(con
     override fun onCreate() {
         mBinding = DialogPrivacyAgreementBinding.bind(popupImplView)
         mBinding.tv4.setOnDebouncedClickListener {
-            ActivityStackHelper.activityStack
             // The agreement URLs come from AppRuntimeData against the top activity. The page opens
             // only inside the callback, after the response is available.
             ActivityStackHelper.withTopActivity(
@@ -46,7 +45,6 @@ class PrivacyAgreementDialog constructor(context: Context) : BottomPopupView(con
         }
         
         mBinding.tv7.setOnDebouncedClickListener {
-            ActivityStackHelper.activityStack
             ActivityStackHelper.withTopActivity(
                     { activity: BaseActivity<*> ->
                         AppRuntimeData.obtainAgreementResponse(activity) { agreement ->
