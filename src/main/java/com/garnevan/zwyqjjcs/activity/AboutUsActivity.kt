@@ -84,15 +84,15 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
             // The "application" configuration must be a Context; any other type throws here and is
             // caught below.
             val context = AppConfigurator.getConfiguration("application") as Context
-            var ai: PackageManager?
-            ai = context.packageManager
-            var packageInfo = ai?.getApplicationInfo(
+            var manager: PackageManager?
+            manager = context.packageManager
+            var appInfo = manager?.getApplicationInfo(
                 (AppConfigurator.getConfiguration("application") as Context).packageName,
                 PackageManager.GET_META_DATA
             )
-            if (packageInfo?.metaData != null) {
+            if (appInfo?.metaData != null) {
                 // getString returns null when the key is missing or holds a non-string value.
-                val name = packageInfo.metaData.getString("APP_NAME")
+                val name = appInfo.metaData.getString("APP_NAME")
                 if (name != null) {
                     appName = name
                 }

@@ -36,14 +36,14 @@ class ApplyActivity : BaseViewModelActivity<ActivityApplyBinding, ApplyViewModel
     override fun isDarkStatusBar() = false
 
     override fun initData() {
-        AppRuntimeData.obtainGatherInfoList(this) { users ->
-            users?.forEach {
+        AppRuntimeData.obtainGatherInfoList(this) { gatherInfoList ->
+            gatherInfoList?.forEach {
                 // The value -100 marks a question as unanswered. The submit check treats any
                 // selectedId that matches none of the question's option ids as unselected, so
                 // option ids must never equal -100.
                 it.selectedId = DEFAULT_POSITION
             }
-            mApplyAdapter.submitList(users)
+            mApplyAdapter.submitList(gatherInfoList)
         }
         val config = AppRuntimeData.initConfig
         // The statement is shown only when a config exists and its flag is non-zero. It stays

@@ -200,15 +200,15 @@ class LogoffConfirmActivity : BaseViewModelActivity<ActivityLogoffConfirmBinding
                 return@setOnDebouncedClickListener
             }
 
-            val qrCode = binding.inputEditText.text?.toString()?.trim() ?: ""
+            val verifyCode = binding.inputEditText.text?.toString()?.trim() ?: ""
 
-            if (qrCode.isEmpty()) {
+            if (verifyCode.isEmpty()) {
                 AppUtils.showToast("请输入验证码")
                 return@setOnDebouncedClickListener
             }
 
             binding.inputEditText.hideKeyboard()
-            viewModel.logoff(qrCode)
+            viewModel.logoff(verifyCode)
         })
 
         viewModel.logoutResult.observe(this) {

@@ -78,7 +78,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             addTab(DrawableIds.icon_tab_mine, DrawableIds.icon_tab_mine_selected, mTitles[2])
             selectTab(this@MainActivity.currentTab)
             // The consult tab stays in the bar so indices line up, but it is hidden.
-            findTabByIndex(1)?.visibility = View.GONE
+            findTabByIndex(TAG_CONSULT)?.visibility = View.GONE
             if (selectedIndex != TAG_HOME) findTabByIndex(TAG_HOME)?.let { tab ->
                 onTabClicked(tab)
             }

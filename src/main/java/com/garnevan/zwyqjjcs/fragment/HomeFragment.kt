@@ -304,8 +304,8 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
 
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentHomeBinding {
-        return FragmentHomeBinding.inflate(inflater, group, false)
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeBinding {
+        return FragmentHomeBinding.inflate(inflater, container, false)
     }
 
     override fun initData() {
