@@ -10,15 +10,15 @@ import java.util.regex.Pattern
 
 class JumpToCustomServiceCallback(
     private val activity: BaseActivity<*>,
-    private val iconRes: Int?
+    private val courseId: Int?
 ) : () -> Unit {
     override fun invoke() {
         val initConfig = AppRuntimeData.initConfig
         var serverLink = initConfig?.serviceLink ?: ""
-        val response = UserSession.account
+        val account = UserSession.account
         val params = listOf(
             "channel" to "dkyqcl_xiaomi",
-            "phone" to response?.phone,
+            "phone" to account?.phone,
             "token" to UserSession.token,
         )
         // Null or empty values leave the link unchanged. Each pass re-parses serverLink, so it
@@ -27,22 +27,22 @@ class JumpToCustomServiceCallback(
             val key = param.first
             val value = param.second
             if (!value.isNullOrEmpty()) {
-                val field = Uri.parse(serverLink)
-                val url = field.getQueryParameter(key)
+                val uri = Uri.parse(serverLink)
+                val currentValue = uri.getQueryParameter(key)
                 // Overwrite an existing parameter, otherwise append it
-                if (!url.isNullOrEmpty()) {
+                if (!currentValue.isNullOrEmpty()) {
                     // Every key= parameter is rewritten. For example, ?channel=old&x=1 becomes
                     // ?channel=dkyqcl_xiaomi&x=1.
-                    val replace: Pattern = Pattern.compile("(?<=[?&])$key=[^&]*")
-                    serverLink = replace.matcher(serverLink)
+                    val pattern: Pattern = Pattern.compile("(?<=[?&])$key=[^&]*")
+                    serverLink = pattern.matcher(serverLink)
                         .replaceAll(Matcher.quoteReplacement("$key=${Uri.encode(value)}"))
                 } else {
                     // Both branches encode the value.
-                    serverLink = field.buildUpon().appendQueryParameter(key, value)
+                    serverLink = uri.buildUpon().appendQueryParameter(key, value)
                         .toString()
                 }
             }
         }
-        AppUtils.openWebPage(activity, serverLink, "在线客服", iconRes)
+        AppUtils.openWebPage(activity, serverLink, "在线客服", courseId)
     }
 }
