@@ -29,11 +29,11 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
         }
 
         // 将启动意图交给微信SDK处理
-        IWXAPI handler = WeChatUtils.api;
+        IWXAPI wxApi = WeChatUtils.api;
         // The toast above does not stop handling; a missing WeChat app still gets the intent
         // passed on.
-        if (handler != null) {
-            handler.handleIntent(getIntent(), this);
+        if (wxApi != null) {
+            wxApi.handleIntent(getIntent(), this);
         }
     }
 
@@ -51,9 +51,9 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
             AppUtils.showToast("请先安装微信应用");
         }
         // 将新意图交给微信SDK处理
-        IWXAPI handler = WeChatUtils.api;
-        if (handler != null) {
-            handler.handleIntent(intent, this);
+        IWXAPI wxApi = WeChatUtils.api;
+        if (wxApi != null) {
+            wxApi.handleIntent(intent, this);
         }
     }
 
