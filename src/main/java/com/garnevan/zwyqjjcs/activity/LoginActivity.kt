@@ -59,11 +59,11 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
         // The span ends are start + 6 because each bracketed title, brackets included, is 6
         // characters. "我已阅读并同意" is 7 characters, so the user agreement spans 7 to 13 and the
         // privacy policy spans 14 to 20.
-        val userAgreementStartRange: Int = "我已阅读并同意《用户协议》和《隐私协议》".indexOf("《用户协议》")
-        val privacyPolicyRange: Int = "我已阅读并同意《用户协议》和《隐私协议》".indexOf("《隐私协议》")
+        val userAgreementStart: Int = "我已阅读并同意《用户协议》和《隐私协议》".indexOf("《用户协议》")
+        val privacyPolicyStart: Int = "我已阅读并同意《用户协议》和《隐私协议》".indexOf("《隐私协议》")
         SpanUtils.setSpans(binding.tvPrivacyPolicy, "我已阅读并同意《用户协议》和《隐私协议》",
-            arrayOf(SpanRange(userAgreementStartRange, userAgreementStartRange + 6, 1),
-                SpanRange(privacyPolicyRange, privacyPolicyRange + 6, 1)
+            arrayOf(SpanRange(userAgreementStart, userAgreementStart + 6, 1),
+                SpanRange(privacyPolicyStart, privacyPolicyStart + 6, 1)
             ), ContextCompat.getColor(this, ColorIds.color_f27a22)
         ) { which: Int ->
 

@@ -18,12 +18,12 @@ class LoginViewModel : BaseViewModel() {
      */
     val loginResult: MutableLiveData<AccountResponse> = MutableLiveData()
 
-    fun loginByVerifyCode(phoneVal: String, smsCodeVal: String) {
-        // When the check on phoneVal fails, nothing is sent and the code is never checked.
-        if (!PhoneUtils.checkPhone(phoneVal)) {
+    fun loginByVerifyCode(phone: String, smsCode: String) {
+        // When the check on phone fails, nothing is sent and the code is never checked.
+        if (!PhoneUtils.checkPhone(phone)) {
             return
         }
-        if (smsCodeVal.isEmpty()) {
+        if (smsCode.isEmpty()) {
             AppUtils.showToast("请输入验证码")
             return
         }
@@ -35,8 +35,8 @@ class LoginViewModel : BaseViewModel() {
             {
                 ApiServices.getApiService().loginByPhoneCaptcha(
                     mapOfNotNull(
-                        "phone" to phoneVal,
-                        "captcha" to smsCodeVal,
+                        "phone" to phone,
+                        "captcha" to smsCode,
                         "nickname" to "",
                         "channel" to "dkyqcl_xiaomi",
                         "app_bundle_id" to "com.garnevan.dkyqcl",
@@ -59,13 +59,13 @@ class LoginViewModel : BaseViewModel() {
         )
     }
 
-    fun sendVerifyCode(content: String?) {
-        if (!PhoneUtils.checkPhone(content)) {
+    fun sendVerifyCode(phone: String?) {
+        if (!PhoneUtils.checkPhone(phone)) {
             return
         }
         // Written only on success; no onError is given here.
         request(
-            { ApiServices.getApiService().getCaptcha(mapOfNotNull("phone" to content, "type" to "1", "channel" to "dkyqcl_xiaomi")) },
+            { ApiServices.getApiService().getCaptcha(mapOfNotNull("phone" to phone, "type" to "1", "channel" to "dkyqcl_xiaomi")) },
             onSuccess = {
                 sendVerifyCodeResult.value = it
             }
