@@ -84,9 +84,8 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
             // The "application" configuration must be a Context; any other type throws here and is
             // caught below.
             val context = AppConfigurator.getConfiguration("application") as Context
-            var manager: PackageManager?
-            manager = context.packageManager
-            var appInfo = manager?.getApplicationInfo(
+            val manager: PackageManager? = context.packageManager
+            val appInfo = manager?.getApplicationInfo(
                 (AppConfigurator.getConfiguration("application") as Context).packageName,
                 PackageManager.GET_META_DATA
             )

@@ -107,10 +107,10 @@ class ApplyActivity : BaseViewModelActivity<ActivityApplyBinding, ApplyViewModel
         binding.run {
             ivButton.setOnDebouncedClickListener {
                 // first question whose selected id matches none of its options
-                mApplyAdapter.items.firstOrNull { entity ->
-                    val inputs = entity.items ?: return@firstOrNull true
-                    inputs.none { input ->
-                        input.id == entity.selectedId
+                mApplyAdapter.items.firstOrNull { question ->
+                    val options = question.items ?: return@firstOrNull true
+                    options.none { option ->
+                        option.id == question.selectedId
                     }
                 }.let { unselected ->
                     if (unselected == null) {

@@ -127,11 +127,11 @@ class LogoffConfirmActivity : BaseViewModelActivity<ActivityLogoffConfirmBinding
         }).append("所绑定的账号注销")}"
         val content = "我已了解并同意并接受《用户协议》"
         //特定文字变色
-        val sub = "《用户协议》"
+        val agreement = "《用户协议》"
         // content has 10 characters before the brackets, so start is 10 and the span covers 10
         // until 16, the whole 《用户协议》.
-        val start = content.indexOf(sub)
-        val ranges = arrayOf(SpanRange(start, start + sub.length, 1))
+        val start = content.indexOf(agreement)
+        val ranges = arrayOf(SpanRange(start, start + agreement.length, 1))
 
         SpanUtils.setSpans(
             binding.textLabel2,

@@ -19,9 +19,9 @@ class MinePlanActivity : BaseActivity<ActivityMinePlanBinding>() {
     }
 
     override fun initView() {
-        val response = UserSession.account
-        // A missing response or applyInfo counts as jumpFlag 0, which hides the second button.
-        val jumpFlag = response?.applyInfo?.jumpFlag ?: 0
+        val account = UserSession.account
+        // A missing account or applyInfo counts as jumpFlag 0, which hides the second button.
+        val jumpFlag = account?.applyInfo?.jumpFlag ?: 0
         binding.slButton2.setVisible(jumpFlag == 1)
 
         AppRuntimeData.obtainGatherInfoList(this) { list ->
