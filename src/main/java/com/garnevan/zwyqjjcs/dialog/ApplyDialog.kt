@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.callback.PersonalInfoClickListener
 import app.dialog.callback.SubmitDataRunnable
 import com.garnevan.zwyqjjcs.R
+import com.garnevan.zwyqjjcs.activity.ApplyActivity
 import com.garnevan.zwyqjjcs.adapter.LandingPageAdapter
 import com.garnevan.zwyqjjcs.base.BaseActivity
 import media.codec.CodecRenderer
@@ -132,7 +133,7 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
                 gatherInfoList?.forEach {
                     // Every group starts at -100, so the submit check treats it as unselected
                     // unless an item has id -100.
-                    it.selectedId = -100
+                    it.selectedId = ApplyActivity.DEFAULT_POSITION
                 }
                 mApplyAdapter.submitList(gatherInfoList)
             }
