@@ -9,8 +9,8 @@ public final class ListClearer implements Resetter{
      */
     @SuppressWarnings( { "rawtypes", "unchecked" } )
     @Override
-    public final void reset( final Object paramObject )
+    public final void reset( final Object object )
     {
-        ( ( List ) paramObject ).clear();
+        ( ( List ) object ).clear();
     }
 }

@@ -94,16 +94,16 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public DrmSessionManager.DrmSessionReference supportsFormat(DrmSessionEventListener.EventDispatcher ImageState, Format RequestResult) {
+    public DrmSessionManager.DrmSessionReference supportsFormat(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
         // The same empty reference comes back whatever the inputs.
         return DrmSessionManager.DrmSessionReference.EMPTY;
     }
 
     @Override
-    public MediaCodecInfo getCodecInfo(int i) {
+    public MediaCodecInfo getCodecInfo(int index) {
         // Index must be at least 0 and below getCodecCount(), or MediaCodecList throws
         // IllegalArgumentException.
-        return MediaCodecList.getCodecInfoAt(i);
+        return MediaCodecList.getCodecInfoAt(index);
     }
 
     @Override
@@ -113,24 +113,24 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public Bitmap createBitmap(int i, int i2, Bitmap.Config config) {
+    public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
         // Width and height must be positive, or Bitmap.createBitmap throws
         // IllegalArgumentException.
-        return Bitmap.createBitmap(i, i2, config);
+        return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
-
-    }
-
-    @Override
-    public void attachLooper(Looper looper, PlayerId playerToken) {
+    public void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
 
     }
 
     @Override
-    public void reset(Object obj) {
+    public void attachLooper(Looper looper, PlayerId playerId) {
+
+    }
+
+    @Override
+    public void reset(Object object) {
 
     }
 
@@ -140,26 +140,26 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
         return new FixedClock(-9223372036854775807L);
     }
 
-    public static byte[] marshallList(List arrayList) {
-        ArrayList objects = BundleableUtil.toBundleArrayList(arrayList);
+    public static byte[] marshallList(List list) {
+        ArrayList bundles = BundleableUtil.toBundleArrayList(list);
 
         Bundle bundle = new Bundle();
         // Readers must unpack the list under the same key "c".
-        bundle.putParcelableArrayList("c", objects);
+        bundle.putParcelableArrayList("c", bundles);
 
-        Parcel obtain = Parcel.obtain();
-        obtain.writeBundle(bundle);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(bundle);
         // The bytes are copied out before recycle() returns the Parcel to the platform pool, which
         // would make it unusable.
-        byte[] marshall = obtain.marshall();
-        obtain.recycle();
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
 
-        return marshall;
+        return bytes;
     }
 
     @Override
-    public Bitmap allocateBitmap(int i, int i2, Bitmap.Config config) {
-        return Bitmap.createBitmap(i, i2, config);
+    public Bitmap allocateBitmap(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public int readData(format.FormatHolder formatHolder, decoder.InputBuffer inputBuffer, int i) {
+    public int readData(format.FormatHolder formatHolder, decoder.InputBuffer inputBuffer, int readFlags) {
         // Every call reports the same flags and result, whatever the position or the third
         // argument.
         inputBuffer.flags = 4;
@@ -181,23 +181,23 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public long adjustPosition(long j) {
-        return j;
+    public long adjustPosition(long positionUs) {
+        return positionUs;
     }
 
     @Override
-    public boolean isSecureDecoder(String s, MediaCodecInfo.CodecCapabilities codecCapabilities) {
+    public boolean isSecureDecoder(String mimeType, MediaCodecInfo.CodecCapabilities codecCapabilities) {
         return false;
     }
 
-    public static MediaCodec createMediaCodec(MediaCodecAdapter.Configuration builder) throws IOException {
+    public static MediaCodec createMediaCodec(MediaCodecAdapter.Configuration configuration) throws IOException {
         // Fails with NullPointerException when codecInfo is missing, before any codec is created.
-        builder.codecInfo.getClass();
-        String mediaCodecName = builder.codecInfo.name;
-        TraceUtil.beginSection("createCodec:" + mediaCodecName);
-        MediaCodec createByCodecName = MediaCodec.createByCodecName(mediaCodecName);
+        configuration.codecInfo.getClass();
+        String codecName = configuration.codecInfo.name;
+        TraceUtil.beginSection("createCodec:" + codecName);
+        MediaCodec codec = MediaCodec.createByCodecName(codecName);
         TraceUtil.endSection();
-        return createByCodecName;
+        return codec;
     }
 
     @Override
@@ -211,17 +211,17 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public CodecAdapter configureCodec(MediaCodecAdapter.Configuration builder) throws IOException {
+    public CodecAdapter configureCodec(MediaCodecAdapter.Configuration configuration) throws IOException {
         // Held outside the try so a codec that was created but failed in configure or start can
         // still be released.
         MediaCodec codec = null;
 
         try {
-            MediaCodec createMediaCodec = createMediaCodec(builder);
+            MediaCodec createMediaCodec = createMediaCodec(configuration);
             codec = createMediaCodec;
             TraceUtil.beginSection("configureCodec");
             // configure must come before start. MediaCodec rejects start on an unconfigured codec.
-            createMediaCodec.configure(builder.mediaFormat, builder.surface, builder.crypto, 0);
+            createMediaCodec.configure(configuration.mediaFormat, configuration.surface, configuration.crypto, 0);
             TraceUtil.endSection();
             TraceUtil.beginSection("startCodec");
             createMediaCodec.start();
@@ -246,7 +246,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public void setDecoderPriority(int i) {
+    public void setDecoderPriority(int priority) {
 
     }
 
@@ -268,7 +268,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public int skipSilence(long j) {
+    public int skipSilence(long positionUs) {
         return 0;
     }
 
@@ -283,13 +283,13 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public int getDrmCapability(Format RequestResult) {
+    public int getDrmCapability(Format format) {
         // 1 when the format carries DRM init data, otherwise 0.
-        return RequestResult.drmInitData != null ? 1 : 0;
+        return format.drmInitData != null ? 1 : 0;
     }
 
     @Override
-    public void setPosition(long j) {
+    public void setPosition(long positionUs) {
 
     }
 
@@ -299,9 +299,9 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public DrmSession createDrmSession(DrmSessionEventListener.EventDispatcher ImageState, Format RequestResult) {
+    public DrmSession createDrmSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
         // Null means no DRM session is needed.
-        if(RequestResult.drmInitData == null) return null;
+        if(format.drmInitData == null) return null;
 
         // With DRM data the session is already failed, so protected content never plays.
         return new ErrorStateDrmSession(
@@ -312,8 +312,8 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
         );
     }
 
-    public com.google.android.exoplayer2.metadata.MetadataDecoder createMetadataDecoder(Format RequestResult) {
-        String mimeType = RequestResult.sampleMimeType;
+    public com.google.android.exoplayer2.metadata.MetadataDecoder createMetadataDecoder(Format format) {
+        String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             // This list must match isMetadataMime(), so a true answer there never leads to this
             // throw.
@@ -339,36 +339,36 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
         return true;
     }
 
-    public TrackSelection[] createTrackRenderers(SelectionDefinition[] s) {
-        List noDuplicate = trackselection.AdaptiveSelection.createCheckpoints(s);
+    public TrackSelection[] createTrackSelections(SelectionDefinition[] definitions) {
+        List checkpoints = trackselection.AdaptiveSelection.createCheckpoints(definitions);
         // Same length as the input. Null definitions or ones with no tracks leave a null entry.
-        TrackSelection[] renderers = new TrackSelection[s.length];
-        for (int i = 0; i < s.length; i++) {
-            SelectionDefinition selection = s[i];
-            if (selection != null) {
-                int[] trackGroup = selection.tracks;
-                if (trackGroup.length != 0) {
-                    int length = trackGroup.length;
-                    TrackGroup trackGroup1 = selection.group;
-                    trackselection.BaseSelection track;
+        TrackSelection[] selections = new TrackSelection[definitions.length];
+        for (int i = 0; i < definitions.length; i++) {
+            SelectionDefinition definition = definitions[i];
+            if (definition != null) {
+                int[] tracks = definition.tracks;
+                if (tracks.length != 0) {
+                    int length = tracks.length;
+                    TrackGroup group = definition.group;
+                    trackselection.BaseSelection selection;
                     // One track gives a fixed selection. Two or more give an adaptive one.
                     if (length == 1) {
-                        track = new FixedSelection(trackGroup[0], selection.type, trackGroup1);
+                        selection = new FixedSelection(tracks[0], definition.type, group);
                     } else {
                         // Checkpoints are looked up by the same index, so that list needs one
                         // entry per definition.
-                        ImmutableList filterIndexedObject = (ImmutableList) noDuplicate.get(i);
-                        track = new trackselection.AdaptiveSelection(trackGroup1, trackGroup);
+                        ImmutableList adaptationCheckpoints = (ImmutableList) checkpoints.get(i);
+                        selection = new trackselection.AdaptiveSelection(group, tracks);
                         if ((long) 25000 < 10000) {
                             Diagnostics.report();
                         }
-                        ImmutableList.copyOf(filterIndexedObject);
+                        ImmutableList.copyOf(adaptationCheckpoints);
                     }
-                    renderers[i] = track;
+                    selections[i] = selection;
                 }
             }
         }
-        return renderers;
+        return selections;
     }
 
     public AppPrefs getSingleton() {
@@ -391,15 +391,15 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
         return instance;
     }
 
-    public int mapTrackType(int mimeType) {
-        if (mimeType == 7) {
+    public int mapTrackType(int trackType) {
+        if (trackType == 7) {
             return 6;
         }
         return 3;
     }
 
-    public boolean isMetadataMime(Format RequestResult) {
-        String mimeType = RequestResult.sampleMimeType;
+    public boolean isMetadataMime(Format format) {
+        String mimeType = format.sampleMimeType;
 
         // A null MIME type gives false.
         return "application/id3".equals(mimeType)
@@ -409,12 +409,12 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
                 || "application/vnd.dvb.ait".equals(mimeType);
     }
 
-    public static ApplyDialog createApplyDialog(BaseActivity baseActivity, String str, String str2, String str3, int i2) {
+    public static ApplyDialog createApplyDialog(BaseActivity baseActivity, String buttonTitle, String buttonColor, String optionButtonColor, int landingPageId) {
         // The landing page id is the only parameter not checked for null.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "activity");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "buttonTitle");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "buttonColor");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "optionButtonColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonTitle, "buttonTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonColor, "buttonColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionButtonColor, "optionButtonColor");
 
         PopupInfo options = new PopupInfo();
         Boolean TRUE = true;
@@ -440,10 +440,10 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
         ApplyDialog applyDialog = new ApplyDialog(baseActivity);
         // Held weakly so an open dialog does not keep the activity alive.
         applyDialog.activity = new WeakReference<>(baseActivity);
-        applyDialog.buttonTitle = str;
-        applyDialog.buttonColor = str2;
-        applyDialog.optionButtonColor = str3;
-        applyDialog.landingPageId = i2;
+        applyDialog.buttonTitle = buttonTitle;
+        applyDialog.buttonColor = buttonColor;
+        applyDialog.optionButtonColor = optionButtonColor;
+        applyDialog.landingPageId = landingPageId;
         applyDialog.popupInfo = options;
         return applyDialog;
     }
@@ -465,7 +465,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
         baseViewModelActivity.startActivity(intent);
     }
 
-    public CodecRenderer(int i) {
+    public CodecRenderer(int kind) {
 
     }
 
