@@ -9,14 +9,15 @@ import pool.Resetter;
 
 import oaid.callback.OaidProvider;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackException;
 
 import com.google.android.exoplayer2.analytics.PlayerId;
 
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.ErrorStateDrmSession;
-import drm.DrmSessionProvider;
 
 import timing.TimingSource;
 import timing.MediaInput;
@@ -82,7 +83,7 @@ import com.google.android.exoplayer2.source.TrackGroup;
  * Most hooks here do nothing or return fixed answers. Codec, bitmap and metadata requests go
  * straight to the platform or to new decoders.
  */
-public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDelegate , LifecycleSource, Resetter, OaidProvider, TimingSource, CodecAdapterFactory, CodecListProvider, DrmSessionProvider, TrackSelectionFactory, gif.FrameBitmapProvider, cachekey.CacheKeyUpdater, resource.ResourceHooks, SampleStream {
+public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDelegate , LifecycleSource, Resetter, OaidProvider, TimingSource, CodecAdapterFactory, CodecListProvider, DrmSessionManager, TrackSelectionFactory, gif.FrameBitmapProvider, cachekey.CacheKeyUpdater, resource.ResourceHooks, SampleStream {
     @Override
     public void reset() {
 
@@ -94,7 +95,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public DrmSessionManager.DrmSessionReference supportsFormat(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
+    public DrmSessionManager.DrmSessionReference preacquireSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
         // The same empty reference comes back whatever the inputs.
         return DrmSessionManager.DrmSessionReference.EMPTY;
     }
@@ -125,7 +126,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public void attachLooper(Looper looper, PlayerId playerId) {
+    public void setPlayer(Looper looper, PlayerId playerId) {
 
     }
 
@@ -283,9 +284,9 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public int getDrmCapability(Format format) {
+    public int getCryptoType(Format format) {
         // 1 when the format carries DRM init data, otherwise 0.
-        return format.drmInitData != null ? 1 : 0;
+        return format.drmInitData != null ? C.CRYPTO_TYPE_UNSUPPORTED : C.CRYPTO_TYPE_NONE;
     }
 
     @Override
@@ -299,7 +300,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public DrmSession createDrmSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
+    public DrmSession acquireSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
         // Null means no DRM session is needed.
         if(format.drmInitData == null) return null;
 
@@ -307,7 +308,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
         return new ErrorStateDrmSession(
                 new DrmSession.DrmSessionException(
                         new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME),
-                        6001
+                        PlaybackException.ERROR_CODE_DRM_SCHEME_UNSUPPORTED
                 )
         );
     }
