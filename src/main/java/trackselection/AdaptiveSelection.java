@@ -1,6 +1,7 @@
 package trackselection;
 
 import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public final class AdaptiveSelection extends BaseSelection {
     }
 
     /** One checkpoint list per definition, in the same order. */
-    public static List createCheckpoints(SelectionDefinition[] definitions) {
+    public static List createCheckpoints(ExoTrackSelection.Definition[] definitions) {
         List checkpoints = new ArrayList();
         for (int i = 0; i < definitions.length; i++) {
             checkpoints.add(com.google.common.collect.ImmutableList.of());

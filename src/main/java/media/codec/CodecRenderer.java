@@ -1,9 +1,8 @@
 package media.codec;
 
 import lifecycle.FunctionDelegate;
-import lifecycle.LifecycleListener;
-import lifecycle.LifecycleSource;
-import lifecycle.LifecycleHook;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.manager.Lifecycle;
 
 import pool.Resetter;
 
@@ -62,7 +61,7 @@ import java.util.List;
 import trackselection.TrackSelection;
 import trackselection.TrackSelectionFactory;
 import trackselection.FixedSelection;
-import trackselection.SelectionDefinition;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 import diagnostics.Diagnostics;
 
@@ -83,14 +82,14 @@ import com.google.android.exoplayer2.source.TrackGroup;
  * Most hooks here do nothing or return fixed answers. Codec, bitmap and metadata requests go
  * straight to the platform or to new decoders.
  */
-public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDelegate , LifecycleSource, Resetter, OaidProvider, TimingSource, CodecAdapterFactory, CodecListProvider, DrmSessionManager, TrackSelectionFactory, gif.FrameBitmapProvider, cachekey.CacheKeyUpdater, resource.ResourceHooks, SampleStream {
+public class CodecRenderer implements BitmapSource, Lifecycle, FunctionDelegate , Resetter, OaidProvider, TimingSource, CodecAdapterFactory, CodecListProvider, DrmSessionManager, TrackSelectionFactory, gif.FrameBitmapProvider, com.bumptech.glide.load.Option.CacheKeyUpdater<Object>, resource.ResourceHooks, SampleStream {
     @Override
     public void reset() {
 
     }
 
     @Override
-    public void setListener(LifecycleListener listener) {
+    public void removeListener(LifecycleListener listener) {
 
     }
 
@@ -121,7 +120,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
 
     }
 
@@ -258,7 +257,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public void start(LifecycleListener listener) {
+    public void addListener(LifecycleListener listener) {
         // onStart runs at once on the caller's thread.
         listener.onStart();
     }
@@ -340,12 +339,12 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
         return true;
     }
 
-    public TrackSelection[] createTrackSelections(SelectionDefinition[] definitions) {
+    public TrackSelection[] createTrackSelections(ExoTrackSelection.Definition[] definitions) {
         List checkpoints = trackselection.AdaptiveSelection.createCheckpoints(definitions);
         // Same length as the input. Null definitions or ones with no tracks leave a null entry.
         TrackSelection[] selections = new TrackSelection[definitions.length];
         for (int i = 0; i < definitions.length; i++) {
-            SelectionDefinition definition = definitions[i];
+            ExoTrackSelection.Definition definition = definitions[i];
             if (definition != null) {
                 int[] tracks = definition.tracks;
                 if (tracks.length != 0) {

@@ -1,9 +1,0 @@
-package lifecycle;
-
-/**
- * Told when a lifecycle starts.
- */
-public interface LifecycleListener {
-
-    void onStart();
-}

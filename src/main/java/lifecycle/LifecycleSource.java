@@ -1,9 +1,0 @@
-package lifecycle;
-
-/**
- * Holds a lifecycle's listener.
- */
-public interface LifecycleSource {
-
-    void setListener(LifecycleListener listener);
-}
