@@ -26,6 +26,7 @@ import timing.MediaClock;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
@@ -136,8 +137,8 @@ public class CodecRenderer implements BitmapSource, Lifecycle, FunctionDelegate 
 
     @Override
     public MediaClock createClock() {
-        // -9223372036854775807 is Long.MIN_VALUE + 1.
-        return new FixedClock(-9223372036854775807L);
+        // C.TIME_UNSET is Long.MIN_VALUE + 1.
+        return new FixedClock(C.TIME_UNSET);
     }
 
     public static byte[] marshallList(List list) {
@@ -176,8 +177,8 @@ public class CodecRenderer implements BitmapSource, Lifecycle, FunctionDelegate 
     public int readData(format.FormatHolder formatHolder, decoder.InputBuffer inputBuffer, int readFlags) {
         // Every call reports the same flags and result, whatever the position or the third
         // argument.
-        inputBuffer.flags = 4;
-        return -4;
+        inputBuffer.flags = C.BUFFER_FLAG_END_OF_STREAM;
+        return C.RESULT_BUFFER_READ;
     }
 
     @Override
@@ -433,8 +434,8 @@ public class CodecRenderer implements BitmapSource, Lifecycle, FunctionDelegate 
         options.isMoveUpToKeyboard = TRUE;
         options.hasNavigationBar = TRUE;
         options.isClickThrough = FALSE;
-        // -16777216 is 0xFF000000, opaque black.
-        options.shadowBgColor = -16777216;
+        // Color.BLACK is 0xFF000000, opaque black.
+        options.shadowBgColor = Color.BLACK;
 
         options.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
         ApplyDialog applyDialog = new ApplyDialog(baseActivity);
