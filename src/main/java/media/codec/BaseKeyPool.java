@@ -20,11 +20,9 @@ public abstract class BaseKeyPool implements ClickTag {
     }
 
     public final void offer(PoolableKey key) {
-        Object obj = this.pool;
-
         // Once 20 keys are held, further offers are silently dropped.
-        if (((Queue) obj).size() < 20) {
-            ((Queue) (obj)).offer(key);
+        if (((Queue) pool).size() < 20) {
+            ((Queue) pool).offer(key);
         }
     }
 

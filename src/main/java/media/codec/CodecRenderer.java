@@ -39,7 +39,6 @@ import app.config.AppPrefs;
 import app.observer.LandingPageIntents;
 import app.observer.OaidCallback;
 
-import com.garnevan.zwyqjjcs.activity.LandingPageActivity;
 import com.garnevan.zwyqjjcs.activity.MainActivity;
 import com.garnevan.zwyqjjcs.base.BaseActivity;
 import com.garnevan.zwyqjjcs.base.BaseViewModelActivity;
@@ -218,17 +217,16 @@ public class CodecRenderer implements BitmapSource, Lifecycle, FunctionDelegate 
         MediaCodec codec = null;
 
         try {
-            MediaCodec createMediaCodec = createMediaCodec(configuration);
-            codec = createMediaCodec;
+            codec = createMediaCodec(configuration);
             TraceUtil.beginSection("configureCodec");
             // configure must come before start. MediaCodec rejects start on an unconfigured codec.
-            createMediaCodec.configure(configuration.mediaFormat, configuration.surface, configuration.crypto, 0);
+            codec.configure(configuration.mediaFormat, configuration.surface, configuration.crypto, 0);
             TraceUtil.endSection();
             TraceUtil.beginSection("startCodec");
-            createMediaCodec.start();
+            codec.start();
             TraceUtil.endSection();
 
-            return new SyncCodecAdapter(createMediaCodec);
+            return new SyncCodecAdapter(codec);
         } catch (IOException | RuntimeException e) {
             // Null when createMediaCodec itself threw. Then nothing needs releasing.
             if (codec != null) {
@@ -349,11 +347,10 @@ public class CodecRenderer implements BitmapSource, Lifecycle, FunctionDelegate 
             if (definition != null) {
                 int[] tracks = definition.tracks;
                 if (tracks.length != 0) {
-                    int length = tracks.length;
                     TrackGroup group = definition.group;
                     trackselection.BaseSelection selection;
                     // One track gives a fixed selection. Two or more give an adaptive one.
-                    if (length == 1) {
+                    if (tracks.length == 1) {
                         selection = new FixedSelection(tracks[0], definition.type, group);
                     } else {
                         // Checkpoints are looked up by the same index, so that list needs one
@@ -418,22 +415,20 @@ public class CodecRenderer implements BitmapSource, Lifecycle, FunctionDelegate 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionButtonColor, "optionButtonColor");
 
         PopupInfo options = new PopupInfo();
-        Boolean TRUE = true;
-        options.isDismissOnBackPressed = TRUE;
+        options.isDismissOnBackPressed = true;
 
-        options.isDismissOnTouchOutside = TRUE;
-        options.autoDismiss = TRUE;
-        options.hasShadowBg = TRUE;
-        Boolean FALSE = false;
-        options.hasBlurBg = FALSE;
+        options.isDismissOnTouchOutside = true;
+        options.autoDismiss = true;
+        options.hasShadowBg = true;
+        options.hasBlurBg = false;
         options.atView = null;
-        options.autoOpenSoftInput = FALSE;
+        options.autoOpenSoftInput = false;
 
-        options.isRequestFocus = TRUE;
-        options.hasStatusBarShadow = FALSE;
-        options.isMoveUpToKeyboard = TRUE;
-        options.hasNavigationBar = TRUE;
-        options.isClickThrough = FALSE;
+        options.isRequestFocus = true;
+        options.hasStatusBarShadow = false;
+        options.isMoveUpToKeyboard = true;
+        options.hasNavigationBar = true;
+        options.isClickThrough = false;
         // Color.BLACK is 0xFF000000, opaque black.
         options.shadowBgColor = Color.BLACK;
 
@@ -453,7 +448,6 @@ public class CodecRenderer implements BitmapSource, Lifecycle, FunctionDelegate 
     public static void startLandingPage(BaseViewModelActivity baseViewModelActivity, LandingPageResponse landingPageResponse) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModelActivity, "context");
         Intent intent = new Intent(baseViewModelActivity, MainActivity.class);
-        int defaultIndex = LandingPageActivity.DEFAULT_INT;
 
         Intent landingPageIntent = LandingPageIntents.createLandingPageIntent(baseViewModelActivity, null, landingPageResponse, 2);
         if (landingPageIntent != null) {
