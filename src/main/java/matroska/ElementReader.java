@@ -3,16 +3,7 @@ package matroska;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.mkv.EbmlProcessor;
 
-import com.google.android.exoplayer2.upstream.AssetDataSource;
-import com.google.android.exoplayer2.upstream.ContentDataSource;
-import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.upstream.RawResourceDataSource;
-import com.google.android.exoplayer2.upstream.UdpDataSource;
-
-import java.io.EOFException;
 import java.io.IOException;
-import java.io.InterruptedIOException;
 import java.util.ArrayDeque;
 
 public final class ElementReader {
@@ -25,7 +16,7 @@ public final class ElementReader {
     public long value;
 
     // Reads byteCount bytes as an unsigned big-endian integer.
-    public final long readBigEndianLong(ExtractorInput input, int byteCount) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException, IOException {
+    public final long readBigEndianLong(ExtractorInput input, int byteCount) throws IOException {
         // byteCount must not exceed 8, the length of buffer; the bytes are always written from
         // index 0.
         input.readFully(this.buffer, 0, byteCount);
@@ -35,7 +26,7 @@ public final class ElementReader {
             // Masking with 255 stops negative bytes from sign-extending. For example, bytes 0x01
             // 0xFF give 511. With 8 bytes the top bit becomes the sign bit, so the result can be
             // negative.
-            value = (value << 8) | (long) (this.buffer[i] & 255);
+            value = (value << 8) | (this.buffer[i] & 255);
         }
 
         return value;

@@ -69,7 +69,7 @@ public final class TrackEntry {
      */
     public final byte[] requireCodecPrivate(String codecId) throws ParserException {
         if (this.codecPrivate == null) {
-            throw ParserException.createForMalformedContainer("Missing CodecPrivate for codec " + codecId, (Throwable)null);
+            throw ParserException.createForMalformedContainer("Missing CodecPrivate for codec " + codecId, null);
         } else {
             return this.codecPrivate;
         }
