@@ -1,13 +1,16 @@
 package source;
 
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
 /**
  * A stream of media samples.
  */
 public interface SampleStream {
 
-    int readData(format.FormatHolder formatHolder, decoder.InputBuffer buffer, int readFlags);
+    int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags);
 
-    int skipSilence(long positionUs);
+    int skipData(long positionUs);
 
     boolean isReady();
 }

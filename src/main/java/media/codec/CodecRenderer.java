@@ -10,9 +10,12 @@ import oaid.callback.OaidProvider;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.PlaybackException;
 
 import com.google.android.exoplayer2.analytics.PlayerId;
+
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
@@ -173,10 +176,10 @@ public class CodecRenderer implements BitmapSource, Lifecycle, FunctionDelegate 
     }
 
     @Override
-    public int readData(format.FormatHolder formatHolder, decoder.InputBuffer inputBuffer, int readFlags) {
+    public int readData(FormatHolder formatHolder, DecoderInputBuffer inputBuffer, int readFlags) {
         // Every call reports the same flags and result, whatever the position or the third
         // argument.
-        inputBuffer.flags = C.BUFFER_FLAG_END_OF_STREAM;
+        inputBuffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM);
         return C.RESULT_BUFFER_READ;
     }
 
@@ -267,7 +270,7 @@ public class CodecRenderer implements BitmapSource, Lifecycle, FunctionDelegate 
     }
 
     @Override
-    public int skipSilence(long positionUs) {
+    public int skipData(long positionUs) {
         return 0;
     }
 

@@ -1,9 +1,0 @@
-package decoder;
-
-/**
- * A buffer of input for a decoder.
- */
-public class InputBuffer {
-
-    public int flags;
-}
