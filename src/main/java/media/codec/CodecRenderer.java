@@ -333,7 +333,7 @@ public class CodecRenderer implements BitmapSource, Lifecycle, FunctionDelegate 
             }
         }
         // Reached for a null MIME type as well as for an unknown one.
-        throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("Attempted to create decoder for unsupported MIME type: ", mimeType));
+        throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + mimeType);
     }
 
     @Override
@@ -382,7 +382,7 @@ public class CodecRenderer implements BitmapSource, Lifecycle, FunctionDelegate 
                     kotlin.Lazy configStore = AppConfigurator.globals;
                     // Throws NullPointerException if the config has not been set yet.
                     AppConfigs.config.getClass();
-                    Context context = (Context) AppConfigurator.getConfiguration("application");
+                    Context context = AppConfigurator.getConfiguration("application");
                     AppPrefs.instance = new AppPrefs(context);
                 }
             }
