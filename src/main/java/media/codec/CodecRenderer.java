@@ -1,22 +1,25 @@
 package media.codec;
 
 import lifecycle.FunctionDelegate;
-import lifecycle.LifecycleListener;
-import lifecycle.LifecycleSource;
-import lifecycle.LifecycleHook;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.manager.Lifecycle;
 
 import pool.Resetter;
 
 import oaid.callback.OaidProvider;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.PlaybackException;
 
 import com.google.android.exoplayer2.analytics.PlayerId;
+
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.ErrorStateDrmSession;
-import drm.DrmSessionProvider;
 
 import timing.TimingSource;
 import timing.MediaInput;
@@ -26,6 +29,7 @@ import timing.MediaClock;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
@@ -38,7 +42,6 @@ import app.config.AppPrefs;
 import app.observer.LandingPageIntents;
 import app.observer.OaidCallback;
 
-import com.garnevan.zwyqjjcs.activity.LandingPageActivity;
 import com.garnevan.zwyqjjcs.activity.MainActivity;
 import com.garnevan.zwyqjjcs.base.BaseActivity;
 import com.garnevan.zwyqjjcs.base.BaseViewModelActivity;
@@ -61,7 +64,7 @@ import java.util.List;
 import trackselection.TrackSelection;
 import trackselection.TrackSelectionFactory;
 import trackselection.FixedSelection;
-import trackselection.SelectionDefinition;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 import diagnostics.Diagnostics;
 
@@ -82,28 +85,28 @@ import com.google.android.exoplayer2.source.TrackGroup;
  * Most hooks here do nothing or return fixed answers. Codec, bitmap and metadata requests go
  * straight to the platform or to new decoders.
  */
-public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDelegate , LifecycleSource, Resetter, OaidProvider, TimingSource, CodecAdapterFactory, CodecListProvider, DrmSessionProvider, TrackSelectionFactory, gif.FrameBitmapProvider, cachekey.CacheKeyUpdater, resource.ResourceHooks, SampleStream {
+public class CodecRenderer implements BitmapSource, Lifecycle, FunctionDelegate , Resetter, OaidProvider, TimingSource, CodecAdapterFactory, CodecListProvider, DrmSessionManager, TrackSelectionFactory, gif.FrameBitmapProvider, com.bumptech.glide.load.Option.CacheKeyUpdater<Object>, resource.ResourceHooks, SampleStream {
     @Override
     public void reset() {
 
     }
 
     @Override
-    public void setListener(LifecycleListener listener) {
+    public void removeListener(LifecycleListener listener) {
 
     }
 
     @Override
-    public DrmSessionManager.DrmSessionReference supportsFormat(DrmSessionEventListener.EventDispatcher ImageState, Format RequestResult) {
+    public DrmSessionManager.DrmSessionReference preacquireSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
         // The same empty reference comes back whatever the inputs.
         return DrmSessionManager.DrmSessionReference.EMPTY;
     }
 
     @Override
-    public MediaCodecInfo getCodecInfo(int i) {
+    public MediaCodecInfo getCodecInfo(int index) {
         // Index must be at least 0 and below getCodecCount(), or MediaCodecList throws
         // IllegalArgumentException.
-        return MediaCodecList.getCodecInfoAt(i);
+        return MediaCodecList.getCodecInfoAt(index);
     }
 
     @Override
@@ -113,53 +116,53 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public Bitmap createBitmap(int i, int i2, Bitmap.Config config) {
+    public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
         // Width and height must be positive, or Bitmap.createBitmap throws
         // IllegalArgumentException.
-        return Bitmap.createBitmap(i, i2, config);
+        return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
-
-    }
-
-    @Override
-    public void attachLooper(Looper looper, PlayerId playerToken) {
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
 
     }
 
     @Override
-    public void reset(Object obj) {
+    public void setPlayer(Looper looper, PlayerId playerId) {
+
+    }
+
+    @Override
+    public void reset(Object object) {
 
     }
 
     @Override
     public MediaClock createClock() {
-        // -9223372036854775807 is Long.MIN_VALUE + 1.
-        return new FixedClock(-9223372036854775807L);
+        // C.TIME_UNSET is Long.MIN_VALUE + 1.
+        return new FixedClock(C.TIME_UNSET);
     }
 
-    public static byte[] marshallList(List arrayList) {
-        ArrayList objects = BundleableUtil.toBundleArrayList(arrayList);
+    public static byte[] marshallList(List list) {
+        ArrayList bundles = BundleableUtil.toBundleArrayList(list);
 
         Bundle bundle = new Bundle();
         // Readers must unpack the list under the same key "c".
-        bundle.putParcelableArrayList("c", objects);
+        bundle.putParcelableArrayList("c", bundles);
 
-        Parcel obtain = Parcel.obtain();
-        obtain.writeBundle(bundle);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(bundle);
         // The bytes are copied out before recycle() returns the Parcel to the platform pool, which
         // would make it unusable.
-        byte[] marshall = obtain.marshall();
-        obtain.recycle();
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
 
-        return marshall;
+        return bytes;
     }
 
     @Override
-    public Bitmap allocateBitmap(int i, int i2, Bitmap.Config config) {
-        return Bitmap.createBitmap(i, i2, config);
+    public Bitmap allocateBitmap(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
@@ -173,31 +176,31 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public int readData(format.FormatHolder formatHolder, decoder.InputBuffer inputBuffer, int i) {
+    public int readData(FormatHolder formatHolder, DecoderInputBuffer inputBuffer, int readFlags) {
         // Every call reports the same flags and result, whatever the position or the third
         // argument.
-        inputBuffer.flags = 4;
-        return -4;
+        inputBuffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM);
+        return C.RESULT_BUFFER_READ;
     }
 
     @Override
-    public long adjustPosition(long j) {
-        return j;
+    public long adjustPosition(long positionUs) {
+        return positionUs;
     }
 
     @Override
-    public boolean isSecureDecoder(String s, MediaCodecInfo.CodecCapabilities codecCapabilities) {
+    public boolean isSecureDecoder(String mimeType, MediaCodecInfo.CodecCapabilities codecCapabilities) {
         return false;
     }
 
-    public static MediaCodec createMediaCodec(MediaCodecAdapter.Configuration builder) throws IOException {
+    public static MediaCodec createMediaCodec(MediaCodecAdapter.Configuration configuration) throws IOException {
         // Fails with NullPointerException when codecInfo is missing, before any codec is created.
-        builder.codecInfo.getClass();
-        String mediaCodecName = builder.codecInfo.name;
-        TraceUtil.beginSection("createCodec:" + mediaCodecName);
-        MediaCodec createByCodecName = MediaCodec.createByCodecName(mediaCodecName);
+        configuration.codecInfo.getClass();
+        String codecName = configuration.codecInfo.name;
+        TraceUtil.beginSection("createCodec:" + codecName);
+        MediaCodec codec = MediaCodec.createByCodecName(codecName);
         TraceUtil.endSection();
-        return createByCodecName;
+        return codec;
     }
 
     @Override
@@ -211,23 +214,22 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public CodecAdapter configureCodec(MediaCodecAdapter.Configuration builder) throws IOException {
+    public CodecAdapter configureCodec(MediaCodecAdapter.Configuration configuration) throws IOException {
         // Held outside the try so a codec that was created but failed in configure or start can
         // still be released.
         MediaCodec codec = null;
 
         try {
-            MediaCodec createMediaCodec = createMediaCodec(builder);
-            codec = createMediaCodec;
+            codec = createMediaCodec(configuration);
             TraceUtil.beginSection("configureCodec");
             // configure must come before start. MediaCodec rejects start on an unconfigured codec.
-            createMediaCodec.configure(builder.mediaFormat, builder.surface, builder.crypto, 0);
+            codec.configure(configuration.mediaFormat, configuration.surface, configuration.crypto, 0);
             TraceUtil.endSection();
             TraceUtil.beginSection("startCodec");
-            createMediaCodec.start();
+            codec.start();
             TraceUtil.endSection();
 
-            return new SyncCodecAdapter(createMediaCodec);
+            return new SyncCodecAdapter(codec);
         } catch (IOException | RuntimeException e) {
             // Null when createMediaCodec itself threw. Then nothing needs releasing.
             if (codec != null) {
@@ -246,7 +248,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public void setDecoderPriority(int i) {
+    public void setDecoderPriority(int priority) {
 
     }
 
@@ -257,7 +259,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public void start(LifecycleListener listener) {
+    public void addListener(LifecycleListener listener) {
         // onStart runs at once on the caller's thread.
         listener.onStart();
     }
@@ -268,7 +270,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public int skipSilence(long j) {
+    public int skipData(long positionUs) {
         return 0;
     }
 
@@ -283,13 +285,13 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public int getDrmCapability(Format RequestResult) {
+    public int getCryptoType(Format format) {
         // 1 when the format carries DRM init data, otherwise 0.
-        return RequestResult.drmInitData != null ? 1 : 0;
+        return format.drmInitData != null ? C.CRYPTO_TYPE_UNSUPPORTED : C.CRYPTO_TYPE_NONE;
     }
 
     @Override
-    public void setPosition(long j) {
+    public void setPosition(long positionUs) {
 
     }
 
@@ -299,21 +301,21 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     }
 
     @Override
-    public DrmSession createDrmSession(DrmSessionEventListener.EventDispatcher ImageState, Format RequestResult) {
+    public DrmSession acquireSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
         // Null means no DRM session is needed.
-        if(RequestResult.drmInitData == null) return null;
+        if(format.drmInitData == null) return null;
 
         // With DRM data the session is already failed, so protected content never plays.
         return new ErrorStateDrmSession(
                 new DrmSession.DrmSessionException(
                         new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME),
-                        6001
+                        PlaybackException.ERROR_CODE_DRM_SCHEME_UNSUPPORTED
                 )
         );
     }
 
-    public com.google.android.exoplayer2.metadata.MetadataDecoder createMetadataDecoder(Format RequestResult) {
-        String mimeType = RequestResult.sampleMimeType;
+    public com.google.android.exoplayer2.metadata.MetadataDecoder createMetadataDecoder(Format format) {
+        String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             // This list must match isMetadataMime(), so a true answer there never leads to this
             // throw.
@@ -331,7 +333,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
             }
         }
         // Reached for a null MIME type as well as for an unknown one.
-        throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("Attempted to create decoder for unsupported MIME type: ", mimeType));
+        throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + mimeType);
     }
 
     @Override
@@ -339,36 +341,35 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
         return true;
     }
 
-    public TrackSelection[] createTrackRenderers(SelectionDefinition[] s) {
-        List noDuplicate = trackselection.AdaptiveSelection.createCheckpoints(s);
+    public TrackSelection[] createTrackSelections(ExoTrackSelection.Definition[] definitions) {
+        List checkpoints = trackselection.AdaptiveSelection.createCheckpoints(definitions);
         // Same length as the input. Null definitions or ones with no tracks leave a null entry.
-        TrackSelection[] renderers = new TrackSelection[s.length];
-        for (int i = 0; i < s.length; i++) {
-            SelectionDefinition selection = s[i];
-            if (selection != null) {
-                int[] trackGroup = selection.tracks;
-                if (trackGroup.length != 0) {
-                    int length = trackGroup.length;
-                    TrackGroup trackGroup1 = selection.group;
-                    trackselection.BaseSelection track;
+        TrackSelection[] selections = new TrackSelection[definitions.length];
+        for (int i = 0; i < definitions.length; i++) {
+            ExoTrackSelection.Definition definition = definitions[i];
+            if (definition != null) {
+                int[] tracks = definition.tracks;
+                if (tracks.length != 0) {
+                    TrackGroup group = definition.group;
+                    trackselection.BaseSelection selection;
                     // One track gives a fixed selection. Two or more give an adaptive one.
-                    if (length == 1) {
-                        track = new FixedSelection(trackGroup[0], selection.type, trackGroup1);
+                    if (tracks.length == 1) {
+                        selection = new FixedSelection(tracks[0], definition.type, group);
                     } else {
                         // Checkpoints are looked up by the same index, so that list needs one
                         // entry per definition.
-                        ImmutableList filterIndexedObject = (ImmutableList) noDuplicate.get(i);
-                        track = new trackselection.AdaptiveSelection(trackGroup1, trackGroup);
+                        ImmutableList adaptationCheckpoints = (ImmutableList) checkpoints.get(i);
+                        selection = new trackselection.AdaptiveSelection(group, tracks);
                         if ((long) 25000 < 10000) {
                             Diagnostics.report();
                         }
-                        ImmutableList.copyOf(filterIndexedObject);
+                        ImmutableList.copyOf(adaptationCheckpoints);
                     }
-                    renderers[i] = track;
+                    selections[i] = selection;
                 }
             }
         }
-        return renderers;
+        return selections;
     }
 
     public AppPrefs getSingleton() {
@@ -381,7 +382,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
                     kotlin.Lazy configStore = AppConfigurator.globals;
                     // Throws NullPointerException if the config has not been set yet.
                     AppConfigs.config.getClass();
-                    Context context = (Context) AppConfigurator.getConfiguration("application");
+                    Context context = AppConfigurator.getConfiguration("application");
                     AppPrefs.instance = new AppPrefs(context);
                 }
             }
@@ -391,15 +392,15 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
         return instance;
     }
 
-    public int mapTrackType(int mimeType) {
-        if (mimeType == 7) {
+    public int mapTrackType(int trackType) {
+        if (trackType == 7) {
             return 6;
         }
         return 3;
     }
 
-    public boolean isMetadataMime(Format RequestResult) {
-        String mimeType = RequestResult.sampleMimeType;
+    public boolean isMetadataMime(Format format) {
+        String mimeType = format.sampleMimeType;
 
         // A null MIME type gives false.
         return "application/id3".equals(mimeType)
@@ -409,41 +410,39 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
                 || "application/vnd.dvb.ait".equals(mimeType);
     }
 
-    public static ApplyDialog createApplyDialog(BaseActivity baseActivity, String str, String str2, String str3, int i2) {
+    public static ApplyDialog createApplyDialog(BaseActivity baseActivity, String buttonTitle, String buttonColor, String optionButtonColor, int landingPageId) {
         // The landing page id is the only parameter not checked for null.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "activity");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "buttonTitle");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "buttonColor");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "optionButtonColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonTitle, "buttonTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonColor, "buttonColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionButtonColor, "optionButtonColor");
 
         PopupInfo options = new PopupInfo();
-        Boolean TRUE = true;
-        options.isDismissOnBackPressed = TRUE;
+        options.isDismissOnBackPressed = true;
 
-        options.isDismissOnTouchOutside = TRUE;
-        options.autoDismiss = TRUE;
-        options.hasShadowBg = TRUE;
-        Boolean FALSE = false;
-        options.hasBlurBg = FALSE;
+        options.isDismissOnTouchOutside = true;
+        options.autoDismiss = true;
+        options.hasShadowBg = true;
+        options.hasBlurBg = false;
         options.atView = null;
-        options.autoOpenSoftInput = FALSE;
+        options.autoOpenSoftInput = false;
 
-        options.isRequestFocus = TRUE;
-        options.hasStatusBarShadow = FALSE;
-        options.isMoveUpToKeyboard = TRUE;
-        options.hasNavigationBar = TRUE;
-        options.isClickThrough = FALSE;
-        // -16777216 is 0xFF000000, opaque black.
-        options.shadowBgColor = -16777216;
+        options.isRequestFocus = true;
+        options.hasStatusBarShadow = false;
+        options.isMoveUpToKeyboard = true;
+        options.hasNavigationBar = true;
+        options.isClickThrough = false;
+        // Color.BLACK is 0xFF000000, opaque black.
+        options.shadowBgColor = Color.BLACK;
 
         options.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
         ApplyDialog applyDialog = new ApplyDialog(baseActivity);
         // Held weakly so an open dialog does not keep the activity alive.
         applyDialog.activity = new WeakReference<>(baseActivity);
-        applyDialog.buttonTitle = str;
-        applyDialog.buttonColor = str2;
-        applyDialog.optionButtonColor = str3;
-        applyDialog.landingPageId = i2;
+        applyDialog.buttonTitle = buttonTitle;
+        applyDialog.buttonColor = buttonColor;
+        applyDialog.optionButtonColor = optionButtonColor;
+        applyDialog.landingPageId = landingPageId;
         applyDialog.popupInfo = options;
         return applyDialog;
     }
@@ -452,7 +451,6 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
     public static void startLandingPage(BaseViewModelActivity baseViewModelActivity, LandingPageResponse landingPageResponse) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModelActivity, "context");
         Intent intent = new Intent(baseViewModelActivity, MainActivity.class);
-        int defaultIndex = LandingPageActivity.DEFAULT_INT;
 
         Intent landingPageIntent = LandingPageIntents.createLandingPageIntent(baseViewModelActivity, null, landingPageResponse, 2);
         if (landingPageIntent != null) {
@@ -465,7 +463,7 @@ public class CodecRenderer implements BitmapSource, LifecycleHook, FunctionDeleg
         baseViewModelActivity.startActivity(intent);
     }
 
-    public CodecRenderer(int i) {
+    public CodecRenderer(int kind) {
 
     }
 
