@@ -5,7 +5,6 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Space;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,20 +35,18 @@ public final class ApplyAdapter extends BaseQuickAdapter<AccountResponse.GatherI
     public String themeColor = "";
 
     @Override
-    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup);
     }
 
     @Override
-    public final void onBindViewHolder(VH viewHolder, int i, AccountResponse.GatherInfoList obj) {
-        VH vh = (VH) viewHolder;
-        AccountResponse.GatherInfoList gatherInfoList = (AccountResponse.GatherInfoList) obj;
+    public final void onBindViewHolder(VH holder, int position, AccountResponse.GatherInfoList gatherInfoList) {
         // A null item leaves the recycled holder showing its previous content.
         if (gatherInfoList != null) {
-            ItemApplyBinding binding = vh.binding;
-            AppCompatTextView appCompatTextView = binding.textLabel;
+            ItemApplyBinding binding = holder.binding;
+            AppCompatTextView titleView = binding.textLabel;
             // The first row gets a 36dp top margin and the others 28dp.
-            ViewUtils.setTopMargin(appCompatTextView, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i == 0 ? 36.0f : 28.0f, getContext().getResources().getDisplayMetrics()));
+            ViewUtils.setTopMargin(titleView, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, position == 0 ? 36.0f : 28.0f, getContext().getResources().getDisplayMetrics()));
             binding.textLabel.setText(gatherInfoList.getTitle());
             // A new layout manager and child adapter are made on every bind, so the grid state
             // never carries over between recycled rows.
@@ -59,12 +56,11 @@ public final class ApplyAdapter extends BaseQuickAdapter<AccountResponse.GatherI
             ViewUtils.configureItemAnimator(recyclerView);
             ViewUtils.disableFocus(recyclerView);
             ApplyContentAdapter applyContentAdapter = new ApplyContentAdapter();
-            String str = this.themeColor;
-            applyContentAdapter.themeColor = str;
-            int i2 = ViewIds.slContainer;
+            applyContentAdapter.themeColor = this.themeColor;
+            int slContainer = ViewIds.slContainer;
             GatherInfoHolder gatherInfoHolder = new GatherInfoHolder(applyContentAdapter, gatherInfoList, 0);
             // child click handler keyed by view id
-            applyContentAdapter.addOnItemChildClickListener(i2, gatherInfoHolder);
+            applyContentAdapter.addOnItemChildClickListener(slContainer, gatherInfoHolder);
             recyclerView.setAdapter(applyContentAdapter);
             applyContentAdapter.submitList(gatherInfoList.getItems());
             // selectedId is set after submitList, so the range refresh below redraws every cell
@@ -96,14 +92,14 @@ public final class ApplyAdapter extends BaseQuickAdapter<AccountResponse.GatherI
          */
         private static ItemApplyBinding bind(View view) {
             int id = ViewIds.rvList;
-            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView rvList = ViewBindings.findChildViewById(view, id);
             if (rvList != null) {
                 id = ViewIds.space;
-                if ((Space) ViewBindings.findChildViewById(view, id) != null) {
+                if (ViewBindings.findChildViewById(view, id) != null) {
                     id = ViewIds.tv;
-                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         id = ViewIds.tvTitle;
-                        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                        AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, id);
                         if (tvTitle != null) {
                             return new ItemApplyBinding((ConstraintLayout) view, rvList, tvTitle);
                         }

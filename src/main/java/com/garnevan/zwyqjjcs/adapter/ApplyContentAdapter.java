@@ -37,34 +37,32 @@ public final class ApplyContentAdapter extends BaseQuickAdapter<AccountResponse.
     public String themeColor = "";
 
     @Override
-    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup);
     }
 
     @Override
-    public final void onBindViewHolder(VH viewHolder, int i, AccountResponse.GatherInfoJson obj) {
-        int i2;
+    public final void onBindViewHolder(VH holder, int position, AccountResponse.GatherInfoJson gatherInfoJson) {
+        int strokeColor;
         float strokeWidth;
-        VH vh = (VH) viewHolder;
-        AccountResponse.GatherInfoJson gatherInfoJson = (AccountResponse.GatherInfoJson) obj;
         if (gatherInfoJson != null) {
-            ItemApplyContentBinding binding = vh.binding;
+            ItemApplyContentBinding binding = holder.binding;
             binding.textLabel.setText(gatherInfoJson.getName());
-            boolean z = true;
+            boolean selected = true;
             if (this.selectedId != gatherInfoJson.getId()) {
-                z = false;
+                selected = false;
             }
             ShadowLayout shadowLayout = binding.shadowLayout2;
-            shadowLayout.setSelected(z);
+            shadowLayout.setSelected(selected);
             // The stroke takes the theme color when selected, color_333333 otherwise.
-            if (z) {
-                i2 = AppUtils.parseColor(this.themeColor);
+            if (selected) {
+                strokeColor = AppUtils.parseColor(this.themeColor);
             } else {
-                i2 = ContextCompat.getColor(getContext(), ColorIds.color_333333);
+                strokeColor = ContextCompat.getColor(getContext(), ColorIds.color_333333);
             }
-            shadowLayout.setStrokeColor(i2);
+            shadowLayout.setStrokeColor(strokeColor);
             // A selected cell gets no stroke; the others a 1dp stroke.
-            if (z) {
+            if (selected) {
                 strokeWidth = 0.0f;
             } else {
                 strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, getContext().getResources().getDisplayMetrics());
@@ -96,7 +94,7 @@ public final class ApplyContentAdapter extends BaseQuickAdapter<AccountResponse.
             // shadowLayout2.
             ShadowLayout layout = (ShadowLayout) view;
             int id = ViewIds.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, id);
             if (tvTitle == null) {
                 String resourceName = view.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

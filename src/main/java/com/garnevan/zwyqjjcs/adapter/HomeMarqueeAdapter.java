@@ -26,23 +26,19 @@ import app.resource.ViewIds;
  */
 public final class HomeMarqueeAdapter extends BaseQuickAdapter<HomeDataResponse.ShoreData, HomeMarqueeAdapter.VH> {
     @Override
-    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup);
     }
 
     @Override
-    public final void onBindViewHolder(VH viewHolder, int i, HomeDataResponse.ShoreData obj) {
-        VH vh = (VH) viewHolder;
-        HomeDataResponse.ShoreData shoreData = (HomeDataResponse.ShoreData) obj;
+    public final void onBindViewHolder(VH holder, int position, HomeDataResponse.ShoreData shoreData) {
         if (shoreData != null) {
-            ItemHomeMarqueeBinding binding = vh.binding;
-            ShapeableImageView shapeableImageView = binding.image;
+            ItemHomeMarqueeBinding binding = holder.binding;
             // Rows are recycled, so the avatar is loaded on every bind to replace the previous
             // row's image.
-            ImageUtils.loadImageWithPlaceholder(shapeableImageView, shoreData.getAvatar(), ColorIds.color_c5c5c5);
-            AppCompatTextView appCompatTextView = binding.title;
+            ImageUtils.loadImageWithPlaceholder(binding.image, shoreData.getAvatar(), ColorIds.color_c5c5c5);
             // A null phone is concatenated as the text "null" in front of the suffix.
-            appCompatTextView.setText(shoreData.getPhone() + "已完成咨询");
+            binding.title.setText(shoreData.getPhone() + "已完成咨询");
         }
     }
 
@@ -67,10 +63,10 @@ public final class HomeMarqueeAdapter extends BaseQuickAdapter<HomeDataResponse.
          */
         private static ItemHomeMarqueeBinding bind(View view) {
             int id = ViewIds.ivImg;
-            ShapeableImageView ivImg = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+            ShapeableImageView ivImg = ViewBindings.findChildViewById(view, id);
             if (ivImg != null) {
                 id = ViewIds.tvTitle;
-                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     return new ItemHomeMarqueeBinding((ShadowLayout) view, ivImg, tvTitle);
                 }
