@@ -5,6 +5,9 @@ import app.feedback.ImageDisplayOptions;
 import app.feedback.StateFlags;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.ViewCompat;
 
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +17,7 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
     public ImageDisplayOptions layoutState;
     public final StateFlags layoutChunkResult;
     public OrientationHelper orientationHelper;
-    public int orientation = 1;
+    public int orientation = RecyclerView.VERTICAL;
     public int pendingScrollPosition = -1;
     public int pendingScrollOffset = Integer.MIN_VALUE;
 
@@ -42,23 +45,21 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public final int fill(RecyclerView.Recycler recycler, ImageDisplayOptions layoutState, RecyclerView.State state) {
-        int i;
         int left;
-        int decoratedMeasurement;
-        int paddingTop;
+        int bottom;
+        int top;
         int right;
-        boolean firstLayoutDirection;
-        int recycleExtra = layoutState.height;
+        boolean ignoreConsumed;
+        int initialAvailable = layoutState.height;
         if (layoutState.marginRight != Integer.MIN_VALUE) {
             if (layoutState.height < 0) {
                 layoutState.marginRight += layoutState.height;
             }
             recycleByLayoutState(recycler, layoutState);
         }
-        int start = layoutState.height + layoutState.gravity;
-        while (start > 0 && state.getItemCount() > 0
+        int remainingSpace = layoutState.height + layoutState.gravity;
+        while (remainingSpace > 0 && state.getItemCount() > 0
                 && Math.abs(layoutState.marginLeft) <= state.getItemCount()) {
-            StateFlags layoutChunkResult = this.layoutChunkResult;
             layoutChunkResult.mode = 0;
             layoutChunkResult.enabled = false;
             layoutChunkResult.visible = false;
@@ -69,46 +70,44 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
             if (position < 0) {
                 layoutState.marginLeft = position + itemCount;
             }
-            View layoutChunk = recycler.getViewForPosition(layoutState.marginLeft);
+            View view = recycler.getViewForPosition(layoutState.marginLeft);
             layoutState.marginLeft += layoutState.marginTop;
-            if (layoutChunk == null) {
+            if (view == null) {
                 layoutChunkResult.enabled = true;
             } else {
                 RecyclerView.LayoutParams layoutParams =
-                        (RecyclerView.LayoutParams) layoutChunk.getLayoutParams();
+                        (RecyclerView.LayoutParams) view.getLayoutParams();
                 if (layoutState.marginBottom != -1) {
-                    i = 0;
-                    addView(layoutChunk);
+                    addView(view);
                 } else {
-                    i = 0;
-                    addView(layoutChunk, 0);
+                    addView(view, 0);
                 }
 
-                measureChildWithMargins(layoutChunk, i, i);
-                layoutChunkResult.mode = this.orientationHelper.getDecoratedMeasurement(layoutChunk);
-                if (this.orientation == 1) {
-                    if (getLayoutDirection() == 1) {
+                measureChildWithMargins(view, 0, 0);
+                layoutChunkResult.mode = this.orientationHelper.getDecoratedMeasurement(view);
+                if (this.orientation == RecyclerView.VERTICAL) {
+                    if (getLayoutDirection() == ViewCompat.LAYOUT_DIRECTION_RTL) {
                         right = getWidth() - getPaddingRight();
                         left =
                                 right - this.orientationHelper.getDecoratedMeasurementInOther(
-                                        layoutChunk);
+                                        view);
                     } else {
                         left = getPaddingLeft();
                         right = this.orientationHelper.getDecoratedMeasurementInOther(
-                                layoutChunk) + left;
+                                view) + left;
                     }
                     if (layoutState.marginBottom == -1) {
-                        decoratedMeasurement = layoutState.width;
-                        paddingTop = decoratedMeasurement - layoutChunkResult.mode;
+                        bottom = layoutState.width;
+                        top = bottom - layoutChunkResult.mode;
                     } else {
-                        paddingTop = layoutState.width;
-                        decoratedMeasurement = layoutChunkResult.mode + paddingTop;
+                        top = layoutState.width;
+                        bottom = layoutChunkResult.mode + top;
                     }
                 } else {
-                    paddingTop = getPaddingTop();
-                    decoratedMeasurement =
-                            this.orientationHelper.getDecoratedMeasurementInOther(layoutChunk)
-                                    + paddingTop;
+                    top = getPaddingTop();
+                    bottom =
+                            this.orientationHelper.getDecoratedMeasurementInOther(view)
+                                    + top;
                     if (layoutState.marginBottom == -1) {
                         right = layoutState.width;
                         left = right - layoutChunkResult.mode;
@@ -118,18 +117,18 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
                     }
                 }
 
-                layoutDecoratedWithMargins(layoutChunk, left, paddingTop, right,
-                        decoratedMeasurement);
+                layoutDecoratedWithMargins(view, left, top, right,
+                        bottom);
                 if (layoutParams.isItemRemoved() || layoutParams.isItemChanged()) {
                     layoutChunkResult.visible = true;
                 }
 
-                layoutChunk.hasFocusable();
+                view.hasFocusable();
                 if (layoutParams.isItemRemoved() || layoutParams.isItemChanged()) {
                     layoutChunkResult.visible = true;
                 }
 
-                layoutChunk.hasFocusable();
+                view.hasFocusable();
             }
 
             if (layoutChunkResult.enabled) {
@@ -139,22 +138,21 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
             layoutState.width +=
                     (layoutChunkResult.mode * layoutState.marginBottom);
 
-            firstLayoutDirection = layoutChunkResult.visible;
-            if (!firstLayoutDirection || !state.isPreLayout()) {
+            ignoreConsumed = layoutChunkResult.visible;
+            if (!ignoreConsumed || !state.isPreLayout()) {
                 layoutState.height -= layoutChunkResult.mode;
-                start -= layoutChunkResult.mode;
+                remainingSpace -= layoutChunkResult.mode;
             }
 
             if (layoutState.marginRight != Integer.MIN_VALUE) {
-                ImageDisplayOptions options = layoutState;
-                options.marginRight = options.marginRight + layoutChunkResult.mode;
-                if (options.height < 0) {
-                    options.marginRight += options.height;
+                layoutState.marginRight = layoutState.marginRight + layoutChunkResult.mode;
+                if (layoutState.height < 0) {
+                    layoutState.marginRight += layoutState.height;
                 }
                 recycleByLayoutState(recycler, layoutState);
             }
         }
-        return recycleExtra - layoutState.height;
+        return initialAvailable - layoutState.height;
     }
 
     public final void recycleByLayoutState(RecyclerView.Recycler recycler,
@@ -198,49 +196,43 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
         if (getChildCount() != 0 && dy != 0) {
             this.layoutState.visible = true;
             ensureLayoutState();
-            int layDirec = dy > 0 ? 1 : -1;
+            int layoutDirection = dy > 0 ? 1 : -1;
             int absDy = Math.abs(dy);
             ImageDisplayOptions options = this.layoutState;
             options.gravity = state.hasTargetScrollPosition() ?
                     this.orientationHelper.getTotalSpace() : 0;
-            options = this.layoutState;
-            options.marginBottom = layDirec;
+            options.marginBottom = layoutDirection;
 
-            int srcHeight;
+            int scrollingOffset;
             View refChild;
-            if (layDirec == 1) {
+            if (layoutDirection == 1) {
                 options.gravity = options.gravity + this.orientationHelper.getEndPadding();
                 refChild = getChildAt(getChildCount() - 1);
-                options = this.layoutState;
                 options.marginTop = 1;
                 options.marginLeft = getPosition(refChild) + this.layoutState.marginTop;
-                options = this.layoutState;
                 options.width = this.orientationHelper.getDecoratedEnd(refChild);
-                srcHeight = this.orientationHelper.getDecoratedEnd(refChild)
+                scrollingOffset = this.orientationHelper.getDecoratedEnd(refChild)
                         - this.orientationHelper.getEndAfterPadding();
             } else {
                 refChild = getChildAt(0);
-                options = this.layoutState;
                 options.gravity = options.gravity + this.orientationHelper.getStartAfterPadding();
-                options = this.layoutState;
                 options.marginTop = -1;
                 options.marginLeft = getPosition(refChild) + this.layoutState.marginTop;
-                options = this.layoutState;
                 options.width = this.orientationHelper.getDecoratedStart(refChild);
-                srcHeight =
+                scrollingOffset =
                         -this.orientationHelper.getDecoratedStart(refChild)
                                 + this.orientationHelper.getStartAfterPadding();
             }
 
-            options.height = absDy - srcHeight;
-            this.layoutState.marginRight = srcHeight;
+            options.height = absDy - scrollingOffset;
+            this.layoutState.marginRight = scrollingOffset;
             int consumed = fill(recycler, options, state);
             int travel;
-            if (srcHeight + consumed < 0) {
+            if (scrollingOffset + consumed < 0) {
                 return 0;
             }
-            if (absDy > consumed + srcHeight) {
-                travel = (consumed + srcHeight) * layDirec;
+            if (absDy > consumed + scrollingOffset) {
+                travel = (consumed + scrollingOffset) * layoutDirection;
             } else {
                 travel = dy;
             }
@@ -255,9 +247,8 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
     public final void ensureLayoutState() {
         if (layoutState == null) {
             layoutState = new ImageDisplayOptions();
-            ImageDisplayOptions options = layoutState;
-            options.gravity = 0;
-            options.visible = true;
+            layoutState.gravity = 0;
+            layoutState.visible = true;
         }
     }
 
@@ -301,12 +292,11 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
                                         anchorInfo.layoutFromEnd = true;
                                         break updateAnchor;
                                     }
-                                    AnchorInfo info = anchorInfo;
-                                    if (info.layoutFromEnd) {
+                                    if (anchorInfo.layoutFromEnd) {
                                         int decoratedEnd = orientationHelper.getDecoratedEnd(anchor);
-                                        info.offset = orientationHelper.getTotalSpaceChange() + decoratedEnd;
+                                        anchorInfo.offset = orientationHelper.getTotalSpaceChange() + decoratedEnd;
                                     } else {
-                                        info.offset = orientationHelper.getDecoratedStart(anchor);
+                                        anchorInfo.offset = orientationHelper.getDecoratedStart(anchor);
                                     }
                                     break updateAnchor;
                                 }
@@ -349,8 +339,7 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
                                     >= orientationHelper.getEndAfterPadding()
                                     || orientationHelper.getDecoratedEnd(anchor)
                                     < orientationHelper.getStartAfterPadding())) {
-                                AnchorInfo fillEnd = anchorInfo;
-                                fillEnd.offset =
+                                anchorInfo.offset =
                                         anchorInfo.layoutFromEnd ? orientationHelper.getEndAfterPadding()
                                                 : orientationHelper.getStartAfterPadding();
                             }
@@ -383,7 +372,6 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
             options.width = anchorOffset;
             options.marginRight = Integer.MIN_VALUE;
             fill(recycler, options, state);
-            options = this.layoutState;
             fillStart = options.width;
             int firstPosition = options.marginLeft;
             int remaining = options.height;
@@ -391,7 +379,6 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
             anchorPosition = anchorInfo.position;
             anchorOffset = anchorInfo.offset;
             options.height = orientationHelper.getEndAfterPadding() - anchorOffset;
-            options = this.layoutState;
             options.marginTop = 1;
             options.marginLeft = anchorPosition;
             options.marginBottom = 1;
@@ -400,14 +387,12 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
             options.gravity = extraForEnd;
             options.marginLeft = anchorPosition + 1;
             fill(recycler, options, state);
-            options = this.layoutState;
             fillEnd = options.width;
             remaining = options.height;
             if (remaining > 0) {
                 // Space still left after filling towards the end is spent towards the start.
                 options.gravity = remaining;
                 options.height = fillStart - orientationHelper.getStartAfterPadding();
-                options = this.layoutState;
                 options.marginLeft = firstPosition;
                 options.marginTop = -1;
                 options.marginBottom = -1;
@@ -427,7 +412,6 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
             options.width = anchorOffset;
             options.marginRight = Integer.MIN_VALUE;
             fill(recycler, options, state);
-            options = this.layoutState;
             fillEnd = options.width;
             int lastPosition = options.marginLeft;
             int remaining = options.height;
@@ -435,7 +419,6 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
             anchorPosition = anchorInfo.position;
             anchorOffset = anchorInfo.offset;
             options.height = anchorOffset - orientationHelper.getStartAfterPadding();
-            options = this.layoutState;
             options.marginLeft = anchorPosition;
             options.marginTop = -1;
             options.marginBottom = -1;
@@ -444,14 +427,12 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
             options.gravity = extraForStart;
             options.marginLeft = anchorPosition - 1;
             fill(recycler, options, state);
-            options = this.layoutState;
             fillStart = options.width;
             remaining = options.height;
             if (remaining > 0) {
                 // Space still left after filling towards the start is spent towards the end.
                 options.gravity = remaining;
                 options.height = orientationHelper.getEndAfterPadding() - fillEnd;
-                options = this.layoutState;
                 options.marginTop = 1;
                 options.marginLeft = lastPosition;
                 options.marginBottom = 1;
@@ -498,7 +479,7 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
-        return new RecyclerView.LayoutParams(-1, -2);
+        return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -568,18 +549,18 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public final boolean canScrollVertically() {
-        return orientation == 1;
+        return orientation == RecyclerView.VERTICAL;
     }
 
     @Override
     public final boolean canScrollHorizontally() {
-        return orientation == 0;
+        return orientation == RecyclerView.HORIZONTAL;
     }
 
     @Override
     public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler,
             RecyclerView.State state) {
-        if (this.orientation == 0) {
+        if (this.orientation == RecyclerView.HORIZONTAL) {
             return 0;
         }
         return scrollBy(dy, recycler, state);
@@ -588,7 +569,7 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler,
             RecyclerView.State state) {
-        if (this.orientation == 1) {
+        if (this.orientation == RecyclerView.VERTICAL) {
             return 0;
         }
         return scrollBy(dx, recycler, state);
