@@ -46,8 +46,8 @@ public class DragFloatActionButton extends AppCompatImageView {
         int rawX = (int) motionEvent.getRawX();
         int rawY = (int) motionEvent.getRawY();
         // The masked action codes are 0 for down, 1 for up and 2 for move.
-        switch (motionEvent.getAction() & 255) {
-            case 0:
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 ViewParent parent = getParent();
                 this.lastRawX = rawX;
                 this.downRawX = rawX;
@@ -64,7 +64,7 @@ public class DragFloatActionButton extends AppCompatImageView {
                     break;
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // The tap test compares up against down, not the last move, so dragging away and
                 // back still counts. For example, down (100,200) and up (108,195) give max(8,5) =
                 // 8, which is a tap. A tap still snaps.
@@ -93,7 +93,7 @@ public class DragFloatActionButton extends AppCompatImageView {
                     anim.start();
                     break;
                 }
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // The move is the delta since the last event, so lastRawX and lastRawY must be
                 // updated after every move.
                 float x = (rawX - this.lastRawX) + getX();
@@ -104,7 +104,7 @@ public class DragFloatActionButton extends AppCompatImageView {
                     x = this.parentWidth - getWidth();
                 }
                 // keep the button 60dp above the bottom edge
-                double bottomMargin = TypedValue.applyDimension(1, 60.0f, getResources().getDisplayMetrics());
+                double bottomMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0f, getResources().getDisplayMetrics());
                 float newY = 0.0f;
                 // A negative y pins to 0. If the parent is shorter than the button plus the
                 // margin, maxY is negative and wins.

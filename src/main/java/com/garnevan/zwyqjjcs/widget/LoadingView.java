@@ -47,12 +47,12 @@ public class LoadingView extends View {
         this.angleStep = 360.0f / count;
         this.startColor = Color.parseColor("#EEEEEE");
         this.endColor = Color.parseColor("#111111");
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint;
         this.argbEvaluator = new ArgbEvaluator();
-        float width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.strokeWidth, context.getResources().getDisplayMetrics());
-        this.strokeWidth = width;
-        paint.setStrokeWidth(width);
+        float strokeWidthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.strokeWidth, context.getResources().getDisplayMetrics());
+        this.strokeWidth = strokeWidthPx;
+        paint.setStrokeWidth(strokeWidthPx);
     }
 
     @Override // android.view.View
@@ -95,19 +95,19 @@ public class LoadingView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // For example, a width of 100 gives halfWidth 50, spacing 20, leftX 70 and rightX about
         // 86.7, so each stroke spans 20 to about 36.7 px from the center.
-        float measuredWidth = getMeasuredWidth() / 2.0f;
-        this.halfWidth = measuredWidth;
-        this.spacing = measuredWidth / 2.5f;
+        float half = getMeasuredWidth() / 2.0f;
+        this.halfWidth = half;
+        this.spacing = half / 2.5f;
         this.centerX = getMeasuredWidth() / 2.0f;
         this.centerY = getMeasuredHeight() / 2.0f;
         // The constant 2.0 is converted, not the current strokeWidth, so repeated size changes
         // never scale it twice.
-        float width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, getContext().getResources().getDisplayMetrics());
-        this.strokeWidth = width;
-        this.paint.setStrokeWidth(width);
-        float f = this.centerX;
-        float f2 = this.spacing;
-        this.leftX = f + f2;
-        this.rightX = f + f2 + (this.halfWidth / 3.0f);
+        float strokeWidthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, getContext().getResources().getDisplayMetrics());
+        this.strokeWidth = strokeWidthPx;
+        this.paint.setStrokeWidth(strokeWidthPx);
+        float centerX = this.centerX;
+        float spacing = this.spacing;
+        this.leftX = centerX + spacing;
+        this.rightX = centerX + spacing + (this.halfWidth / 3.0f);
     }
 }

@@ -146,8 +146,8 @@ open class TitleBar(
             (mBinding.toolbar.layoutParams as AppBarLayout.LayoutParams).scrollFlags = scrollFlags
         }
         // A transparent background also gets a transparent divider
-        if (showDivider && bgColor == 0) {
-            mDividerPaint.color = 0
+        if (showDivider && bgColor == Color.TRANSPARENT) {
+            mDividerPaint.color = Color.TRANSPARENT
         }
         // The status bar height goes into top padding, so toolbarHeight never includes it.
         setImmersiveBar(immersive)
@@ -191,11 +191,11 @@ open class TitleBar(
     fun getToolbarHeight(): Int {
         // Theme fallback; the TypedArray is recycled before returning.
         if (toolbarHeight == -1) {
-            val src = intArrayOf(android.R.attr.actionBarSize)
-            val obtainStyledAttributes: TypedArray = context.obtainStyledAttributes(src)
-            val mToolbarHeight = obtainStyledAttributes.getDimensionPixelOffset(0, 0)
-            obtainStyledAttributes.recycle()
-            return mToolbarHeight
+            val attrs = intArrayOf(android.R.attr.actionBarSize)
+            val typedArray: TypedArray = context.obtainStyledAttributes(attrs)
+            val actionBarHeight = typedArray.getDimensionPixelOffset(0, 0)
+            typedArray.recycle()
+            return actionBarHeight
         }
         return toolbarHeight
     }
