@@ -22,33 +22,30 @@ public abstract class WeChatUtils {
      * branches do not return, so a request is still sent whenever api is non-null.
      */
     public static void launchMiniProgram(int videoId) {
-        IWXAPI iwxapi = api;
-        if (iwxapi == null) {
+        if (api == null) {
             AppUtils.showToast("初始化失败");
-        } else if (iwxapi != null && !iwxapi.isWXAppInstalled()) {
+        } else if (api != null && !api.isWXAppInstalled()) {
             AppUtils.showToast("请先安装微信应用");
         }
-        IWXAPI iwxapi2 = api;
-        if (iwxapi2 != null) {
+        if (api != null) {
             InitConfigResponse.InitConfig initConfig = AppRuntimeData.initConfig;
             String wxMiniProgramId = initConfig != null ? initConfig.getWxMiniProgramId() : null;
             if (wxMiniProgramId == null) {
                 wxMiniProgramId = "";
             }
-            InitConfigResponse.InitConfig initConfig2 = AppRuntimeData.initConfig;
-            String wxMiniProgramPath = initConfig2 != null ? initConfig2.getWxMiniProgramPath() : null;
+            String wxMiniProgramPath = initConfig != null ? initConfig.getWxMiniProgramPath() : null;
             if (wxMiniProgramPath == null) {
                 wxMiniProgramPath = "";
             }
             // Token and video id are appended without encoding. For example, path "pages/a", token
             // "t" and videoId 5 give "pages/a?token=t&video_id=5".
-            String str = wxMiniProgramPath + "?token=" + UserSession.INSTANCE.token + "&video_id=" + videoId;
-            ImageUtils.logPrettyWithCaller("wxMiniProgramId = " + wxMiniProgramId + " path = " + str);
+            String path = wxMiniProgramPath + "?token=" + UserSession.INSTANCE.token + "&video_id=" + videoId;
+            ImageUtils.logPrettyWithCaller("wxMiniProgramId = " + wxMiniProgramId + " path = " + path);
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = wxMiniProgramId;
-            req.path = str;
-            req.miniprogramType = 0;
-            iwxapi2.sendReq(req);
+            req.path = path;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
+            api.sendReq(req);
         }
     }
 }
