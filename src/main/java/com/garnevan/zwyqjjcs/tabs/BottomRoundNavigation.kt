@@ -78,7 +78,7 @@ class BottomRoundNavigation : ConstraintLayout {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val cX = measuredWidth * 0.5f
+        val centerX = measuredWidth * 0.5f
         backgroundPath.reset()
 
         if (isLinear) {
@@ -90,7 +90,7 @@ class BottomRoundNavigation : ConstraintLayout {
                 /* y = */ shadowRadius + bezierHeight
             )
             backgroundPath.lineTo(
-                /* x = */ cX - bezierWidth * 0.5f,
+                /* x = */ centerX - bezierWidth * 0.5f,
                 /* y = */ shadowRadius + bezierHeight
             )
             // Each half of the bump is one cubic curve. For example, with width 1080, bezierWidth
@@ -98,19 +98,19 @@ class BottomRoundNavigation : ConstraintLayout {
             // (540, 12) and falls to (660, 51). bezierWidth / 4 is integer division, so a width
             // not divisible by 4 shifts the control points.
             backgroundPath.cubicTo(
-                /* x1 = */ cX - bezierWidth * 0.5f + bezierWidth / 4, // 第一个控制点的X坐标
+                /* x1 = */ centerX - bezierWidth * 0.5f + bezierWidth / 4, // 第一个控制点的X坐标
                 /* y1 = */ shadowRadius + bezierHeight, // 第一个控制点的Y坐标
-                /* x2 = */ cX - bezierWidth * 0.5f + bezierWidth / 4,// 第二个控制点的X坐标
+                /* x2 = */ centerX - bezierWidth * 0.5f + bezierWidth / 4,// 第二个控制点的X坐标
                 /* y2 = */ shadowRadius, // 第二个控制点的Y坐标
-                /* x3 = */ cX - bezierWidth * 0.5f + bezierWidth / 2,  // 终点的X坐标
+                /* x3 = */ centerX - bezierWidth * 0.5f + bezierWidth / 2,  // 终点的X坐标
                 /* y3 = */ shadowRadius // 终点的Y坐标
             )
             backgroundPath.cubicTo(
-                /* x1 = */ cX + bezierWidth * 0.5f - bezierWidth / 4,
+                /* x1 = */ centerX + bezierWidth * 0.5f - bezierWidth / 4,
                 /* y1 = */ shadowRadius,
-                /* x2 = */ cX + bezierWidth * 0.5f - bezierWidth / 4,
+                /* x2 = */ centerX + bezierWidth * 0.5f - bezierWidth / 4,
                 /* y2 = */ shadowRadius + bezierHeight,
-                /* x3 = */ cX + bezierWidth * 0.5f,
+                /* x3 = */ centerX + bezierWidth * 0.5f,
                 /* y3 = */ shadowRadius + bezierHeight
             )
             backgroundPath.lineTo(measuredWidth.toFloat(), shadowRadius + bezierHeight)
@@ -131,40 +131,40 @@ class BottomRoundNavigation : ConstraintLayout {
         attributeSet: AttributeSet?,
         defStyleAttr: Int = 0
     ) : super(context, attributeSet, defStyleAttr) {
-        val ta = context.obtainStyledAttributes(
+        val typedArray = context.obtainStyledAttributes(
             attributeSet,
             R.styleable.BottomRoundNavigation,
             defStyleAttr,
             0
         )
-        tabHeight = ta.getDimensionPixelSize(
+        tabHeight = typedArray.getDimensionPixelSize(
             R.styleable.BottomRoundNavigation_brn_tab_height,
             context.dpToPx(50.5f)
         )
-        val iconSize = ta.getDimensionPixelSize(
+        val iconSize = typedArray.getDimensionPixelSize(
             R.styleable.BottomRoundNavigation_brn_icon_size,
             context.dpToPx(20f)
         )
-        isLinear = ta.getBoolean(R.styleable.BottomRoundNavigation_brn_is_linear, false)
-        bezierWidth = ta.getDimensionPixelSize(
+        isLinear = typedArray.getBoolean(R.styleable.BottomRoundNavigation_brn_is_linear, false)
+        bezierWidth = typedArray.getDimensionPixelSize(
             R.styleable.BottomRoundNavigation_brn_bezier_width,
             context.dpToPx(80f)
         )
-        bezierHeight = ta.getDimensionPixelSize(
+        bezierHeight = typedArray.getDimensionPixelSize(
             R.styleable.BottomRoundNavigation_brn_bezier_height,
             context.dpToPx(13f)
         )
-        shadowRadius = ta.getDimension(
+        shadowRadius = typedArray.getDimension(
             R.styleable.BottomRoundNavigation_brn_shadow_radius,
             context.dpToPx(4f).toFloat()
         )
-        val shadowColor = ta.getColor(
+        val shadowColor = typedArray.getColor(
             R.styleable.BottomRoundNavigation_brn_shadow_color,
             "#33000000".toColorInt()
         )
         navBackgroundColor =
-            ta.getColor(R.styleable.BottomRoundNavigation_brn_background_color, "#ffffff".toColorInt())
-        ta.recycle()
+            typedArray.getColor(R.styleable.BottomRoundNavigation_brn_background_color, "#ffffff".toColorInt())
+        typedArray.recycle()
         // BlurMaskFilter is not drawn under hardware acceleration, so this view renders in
         // software for the shadow to appear.
         setLayerType(LAYER_TYPE_SOFTWARE, null)
@@ -254,14 +254,14 @@ class BottomRoundNavigation : ConstraintLayout {
             layoutParams.topToTop =
                 if (view is SpecialTabView) mTabsGuideline.id else mCenterLayoutGuideline.id
             layoutParams.bottomToBottom = ConstraintSet.PARENT_ID
-            layoutParams.height = 0
+            layoutParams.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
             // This builds a horizontal chain: the first view is pinned to the parent's left and
             // the next view, the last to the previous view and the parent's right, and the middle
             // ones to both neighbours. tabs[position] is the next view and tabs[position - 2] the
             // previous one.
             when (rawIndex) {
                 0 -> {
-                    layoutParams.width = 0
+                    layoutParams.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                     layoutParams.leftToLeft = ConstraintSet.PARENT_ID
                     // A single tab has no next view and spans the parent.
                     if (tabs.size > 1) layoutParams.rightToLeft = tabs[position].id
@@ -269,7 +269,7 @@ class BottomRoundNavigation : ConstraintLayout {
                 }
 
                 tabs.size - 1 -> {
-                    layoutParams.width = 0
+                    layoutParams.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                     layoutParams.leftToRight =
                         tabs[position - 2].id
                     layoutParams.rightToRight = ConstraintSet.PARENT_ID
@@ -279,7 +279,7 @@ class BottomRoundNavigation : ConstraintLayout {
                     // In curved mode a center FrameLayout keeps bezierWidth so it lines up under
                     // the bump; all other views split the remaining width.
                     layoutParams.width = if (view is SpecialTabView || isLinear) {
-                        0
+                        ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                     } else {
                         bezierWidth
                     }
