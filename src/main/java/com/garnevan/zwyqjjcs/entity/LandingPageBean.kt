@@ -1,34 +1,34 @@
 package com.garnevan.zwyqjjcs.entity
 
 import android.text.TextUtils
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 class LandingPageBean : IModel {
 
     /**
      * 落地页id
      */
-    @JsonField("landing_page_id")
+    @SerializedName("landing_page_id")
     var landingPageId: Int = 0
 
     /**
      * 课程id
      */
-    @JsonField("course_id")
+    @SerializedName("course_id")
     var courseId: Int = 0
 
     /**
      * 视频地址
      */
-    @JsonField("video_url")
+    @SerializedName("video_url")
     var videoUrl: String = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @JsonField("video_cover_image")
+    @SerializedName("video_cover_image")
     var videoCoverImage: String = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @JsonField("video_play_image")
+    @SerializedName("video_play_image")
     var videoPlayImage: String = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
@@ -41,59 +41,59 @@ class LandingPageBean : IModel {
     /**
      * 副标题
      */
-    @JsonField("sub_title")
+    @SerializedName("sub_title")
     var subTitle: String = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
     /**
      * 按钮描述
      */
-    @JsonField("btn_desc")
+    @SerializedName("btn_desc")
     var btnDesc: String = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
     /**
      * 落地页图片
      */
-    @JsonField("landing_image")
+    @SerializedName("landing_image")
     var landingImage:String=""
     get() = if (TextUtils.isEmpty(field)) "" else field
 
     /**
      * gif地址
      */
-    @JsonField("btn_gif")
+    @SerializedName("btn_gif")
     var btnGif:String=""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @JsonField("ldylz_option_btn_desc")
+    @SerializedName("ldylz_option_btn_desc")
     var buttonTitle:String=""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @JsonField("ldylz_btn_color")
+    @SerializedName("ldylz_btn_color")
     var buttonColor:String=""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @JsonField("ldylz_option_color")
+    @SerializedName("ldylz_option_color")
     var optionButtonColor:String=""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
     /**
      * 参与人数
      */
-    @JsonField("participation_nums")
+    @SerializedName("participation_nums")
     var participationNum: Int = 0
 
     /**
      * 是否需要跳转小程序
      */
-    @JsonField("is_jump_miniprogram")
+    @SerializedName("is_jump_miniprogram")
     var jumpFlag: Int = 0
 
     /**
      * 标签
      */
-    @JsonField("label_list")
+    @SerializedName("label_list")
     var labelList: List<String>? = null
 
     /**
