@@ -34,15 +34,15 @@ public final class ItemHomeServiceListBinding implements ViewBinding {
      * null passes through.
      */
     public ItemHomeServiceListBinding(@NonNull ShadowLayout shadowLayout,
-                                      @NonNull ShapeableImageView image,
-                                      @NonNull AppCompatTextView title,
-                                      @NonNull AppCompatTextView subtitle,
-                                      @NonNull AppCompatTextView price) {
+                                      @NonNull ShapeableImageView ivImg,
+                                      @NonNull AppCompatTextView tvDesc,
+                                      @NonNull AppCompatTextView tvSubDesc,
+                                      @NonNull AppCompatTextView tvTitle) {
         this.shadowLayout = shadowLayout;
-        this.ivImg = image;
-        this.tvDesc = title;
-        this.tvSubDesc = subtitle;
-        this.tvTitle = price;
+        this.ivImg = ivImg;
+        this.tvDesc = tvDesc;
+        this.tvSubDesc = tvSubDesc;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

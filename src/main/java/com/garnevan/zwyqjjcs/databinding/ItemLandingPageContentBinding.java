@@ -26,11 +26,11 @@ public final class ItemLandingPageContentBinding implements ViewBinding {
     public final AppCompatTextView tvTitle;
 
     public ItemLandingPageContentBinding(@NonNull ShadowLayout shadowLayout,
-                                         @NonNull ShadowLayout contentLayout,
-                                         @NonNull AppCompatTextView text) {
+                                         @NonNull ShadowLayout slContainer,
+                                         @NonNull AppCompatTextView tvTitle) {
         this.shadowLayout = shadowLayout;
-        this.slContainer = contentLayout;
-        this.tvTitle = text;
+        this.slContainer = slContainer;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -30,13 +30,13 @@ public final class ItemMineArticleBinding implements ViewBinding {
      * Stores the views as given; NonNull markers are not checked at run time.
      */
     public ItemMineArticleBinding(@NonNull ShadowLayout shadowLayout,
-                                  @NonNull AppCompatImageView image,
-                                  @NonNull AppCompatTextView title,
-                                  @NonNull AppCompatTextView date) {
+                                  @NonNull AppCompatImageView ivImg,
+                                  @NonNull AppCompatTextView tvCount,
+                                  @NonNull AppCompatTextView tvTitle) {
         this.shadowLayout = shadowLayout;
-        this.ivImg = image;
-        this.tvCount = title;
-        this.tvTitle = date;
+        this.ivImg = ivImg;
+        this.tvCount = tvCount;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -23,11 +23,11 @@ public final class LayoutTitleBarBinding implements ViewBinding {
 
   public final Toolbar toolbar;
 
-  public LayoutTitleBarBinding(View rootView, ViewStub stubOne,
-      ViewStub stubTwo, Toolbar toolbar) {
+  public LayoutTitleBarBinding(View rootView, ViewStub centerLayout,
+      ViewStub composeLayout, Toolbar toolbar) {
     this.rootView = rootView;
-    this.centerLayout = stubOne;
-    this.composeLayout = stubTwo;
+    this.centerLayout = centerLayout;
+    this.composeLayout = composeLayout;
     this.toolbar = toolbar;
   }
 
