@@ -48,7 +48,7 @@ public final class HomeServiceListAdapter
             View view = itemView;
             // 箭头图标不参与绑定，但布局中必须存在
             findChild(view, ViewIds.ivArrow);
-            ItemHomeServiceListBinding b = new ItemHomeServiceListBinding(
+            ItemHomeServiceListBinding itemBinding = new ItemHomeServiceListBinding(
                     (ShadowLayout) view,
                     findChild(view, ViewIds.ivImg),
                     findChild(view, ViewIds.tvDesc),
@@ -56,7 +56,7 @@ public final class HomeServiceListAdapter
                     findChild(view, ViewIds.tvTitle)
             );
 
-            this.binding = b;
+            this.binding = itemBinding;
         }
 
         @NonNull

@@ -84,8 +84,8 @@ public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountRes
             contentLayout.setStrokeColor(color);
 
             // Selected items drop the stroke width to 0. Others get 1dp.
-            float shadowOffset = selected ? 0 : TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getContext().getResources().getDisplayMetrics());
-            contentLayout.setStrokeWidth(shadowOffset);
+            float strokeWidth = selected ? 0 : TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getContext().getResources().getDisplayMetrics());
+            contentLayout.setStrokeWidth(strokeWidth);
 
             // A selected item is filled with the option color (the layout's selected shape mode).
             contentLayout.setLayoutBackgroundTrue(AppUtils.parseColor(selectedColor));
@@ -99,14 +99,14 @@ public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountRes
             // 0.498, and both pick white text.
             double luminance = 1 - (0.299 * red + 0.587 * green + 0.114 * blue) / 255;
             boolean isDeep = luminance < 0.4;
-            int txtCl;
+            int textColorRes;
             if (selected) {
-                txtCl = isDeep ? ColorIds.color_333333 : ColorIds.white;
+                textColorRes = isDeep ? ColorIds.color_333333 : ColorIds.white;
             } else {
                 // Unselected text ignores selectedColor entirely.
-                txtCl = ColorIds.color_444444;
+                textColorRes = ColorIds.color_444444;
             }
-            binding.tvTitle.setTextColor(ContextCompat.getColor(getContext(), txtCl));
+            binding.tvTitle.setTextColor(ContextCompat.getColor(getContext(), textColorRes));
         }
     }
 }
