@@ -10,8 +10,6 @@ import request.RequestTask;
 import resource.ResourceLoader;
 import resource.ResourceManager;
 
-import constants.ImageConstants;
-
 import imagerequest.ImageRequestHolder;
 
 import logging.Logger;
@@ -19,8 +17,6 @@ import logging.Logger;
 import http.CallHolder;
 
 import kotlin.jvm.functions.Function1;
-
-import errors.ErrorCodes;
 
 import android.util.Pair;
 import android.widget.ImageView;
@@ -57,135 +53,128 @@ public final class TaskRunnable implements Runnable {
     public final Object second;
     public final Object third;
 
-    public TaskRunnable(Object obj, Object obj2, int i, Object obj3) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public TaskRunnable(Object first, Object second, int kind, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object obj = this.third;
-        Object obj2 = this.second;
-        Object obj3 = this.first;
-        switch (i) {
+        switch (kind) {
             // GifViewTarget posts this to the ImageView, so it runs on the UI thread. The size
             // callback sees the drawable before it is shown, and start() comes last so the
             // animation begins only once the view holds it.
             case 0:
-                Function1 function1 = (Function1) obj3;
-                GifDrawable gifDrawable = (GifDrawable) obj2;
-                ImageView imageView = (ImageView) obj;
-                Intrinsics.checkNotNullParameter(function1, "$sizeCallback");
+                Function1 sizeCallback = (Function1) first;
+                GifDrawable gifDrawable = (GifDrawable) second;
+                ImageView imageView = (ImageView) third;
+                Intrinsics.checkNotNullParameter(sizeCallback, "$sizeCallback");
                 Intrinsics.checkNotNullParameter(gifDrawable, "$resource");
                 Intrinsics.checkNotNullParameter(imageView, "$imageView");
-                function1.invoke(gifDrawable);
+                sizeCallback.invoke(gifDrawable);
                 imageView.setImageDrawable(gifDrawable);
                 gifDrawable.start();
                 return;
             case 1:
-                RequestTask imageLoadTask = (RequestTask) obj3;
-                ImmutableList.Builder dataListProvider = (ImmutableList.Builder) obj2;
-                MediaSource.MediaPeriodId imageRequestInfo = (MediaSource.MediaPeriodId) obj;
-                ImmutableList sources = dataListProvider.build();
-                ResourceManager resourceManager = (ResourceManager) imageLoadTask.owner;
-                Player config = resourceManager.config;
+                RequestTask task = (RequestTask) first;
+                ImmutableList.Builder queueBuilder = (ImmutableList.Builder) second;
+                MediaSource.MediaPeriodId readingPeriod = (MediaSource.MediaPeriodId) third;
+                ImmutableList queue = queueBuilder.build();
+                ResourceManager resourceManager = (ResourceManager) task.owner;
+                Player player = resourceManager.config;
                 ResourceLoader resourceLoader = resourceManager.loader;
                 // The loader always gets its own copy of the list, which replaces any earlier one.
-                resourceLoader.items = ImmutableList.copyOf(sources);
+                resourceLoader.items = ImmutableList.copyOf(queue);
                 // On an empty list, firstItem and sourceInfo keep their previous values.
-                if (!sources.isEmpty()) {
-                    resourceLoader.firstItem = (MediaSource.MediaPeriodId) sources.get(0);
-                    resourceLoader.sourceInfo = imageRequestInfo;
+                if (!queue.isEmpty()) {
+                    resourceLoader.firstItem = (MediaSource.MediaPeriodId) queue.get(0);
+                    resourceLoader.sourceInfo = readingPeriod;
                 }
                 // The helper is built once, from the first list seen; later runs reuse it even if
                 // the items changed.
                 if (resourceLoader.helper == null) {
-                    resourceLoader.helper = ResourceLoader.create(config, resourceLoader.items, resourceLoader.firstItem, resourceLoader.kind);
+                    resourceLoader.helper = ResourceLoader.create(player, resourceLoader.items, resourceLoader.firstItem, resourceLoader.kind);
                 }
-                resourceLoader.load(config.getCurrentTimeline());
+                resourceLoader.load(player.getCurrentTimeline());
                 return;
             // Success here and failure in case 3 both go back to the ResourceManager behind the
             // binder, keyed by the index and source carried in the pair.
             case 2:
-                Pair pair = (Pair) obj2;
-                MediaLoadData errorHolder = (MediaLoadData) obj;
-                AnalyticsCollector dataSource = ((RequestBinder) ((Logger) obj3).target).dataSource;
+                Pair pair = (Pair) second;
+                MediaLoadData mediaLoadData = (MediaLoadData) third;
+                AnalyticsCollector collector = ((RequestBinder) ((Logger) first).target).dataSource;
                 // Unboxing, so pair.first must be a non-null Integer index.
-                int intValue = (Integer) pair.first;
-                MediaSource.MediaPeriodId sourceInfo = (MediaSource.MediaPeriodId) pair.second;
-                ((ResourceManager) dataSource).onDownstreamFormatChanged(intValue, sourceInfo, errorHolder);
+                int windowIndex = (Integer) pair.first;
+                MediaSource.MediaPeriodId mediaPeriodId = (MediaSource.MediaPeriodId) pair.second;
+                ((ResourceManager) collector).onDownstreamFormatChanged(windowIndex, mediaPeriodId, mediaLoadData);
                 return;
             case 3:
-                Pair pair2 = (Pair) obj2;
-                RequestBinder binder = (RequestBinder) ((Logger) obj3).target;
-                Exception exception = (Exception) obj;
-                AnalyticsCollector dataSource2 = binder.dataSource;
-                int intValue2 = (Integer) pair2.first;
-                MediaSource.MediaPeriodId sourceInfo2 = (MediaSource.MediaPeriodId) pair2.second;
-                ((ResourceManager) dataSource2).onDrmSessionManagerError(intValue2, sourceInfo2, exception);
+                Pair errorPair = (Pair) second;
+                RequestBinder binder = (RequestBinder) ((Logger) first).target;
+                Exception exception = (Exception) third;
+                AnalyticsCollector errorCollector = binder.dataSource;
+                int errorWindowIndex = (Integer) errorPair.first;
+                MediaSource.MediaPeriodId errorPeriodId = (MediaSource.MediaPeriodId) errorPair.second;
+                ((ResourceManager) errorCollector).onDrmSessionManagerError(errorWindowIndex, errorPeriodId, exception);
                 return;
             // Cases 4 and 8 differ only in how the ImageHolder is reached, the dispatch code and
-            // the last RequestAction argument. Each dispatch gets a fresh DataHolder.
+            // the last RequestAction argument. Each dispatch gets a fresh event time.
             case 4:
-                Logger logger = (Logger) obj3;
-                Format request = (Format) obj2;
-                DecoderReuseEvaluation listener = (DecoderReuseEvaluation) obj;
-                int i5 = ImageConstants.CODE;
-                ImageHolder imageRequest = (ImageHolder) logger.target;
-                ManagerHolder imageManager = imageRequest.manager;
-                ResourceManager resourceManager2 = (ResourceManager) imageManager.resources;
-                AnalyticsListener.EventTime dataHolder = resourceManager2.createDataHolder();
-                resourceManager2.dispatch(dataHolder, 1009, new RequestAction(dataHolder, request, listener, 0));
+                Logger logger = (Logger) first;
+                Format format = (Format) second;
+                DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) third;
+                ImageHolder holder = (ImageHolder) logger.target;
+                ManagerHolder manager = holder.manager;
+                ResourceManager audioResources = (ResourceManager) manager.resources;
+                AnalyticsListener.EventTime eventTime = audioResources.createDataHolder();
+                audioResources.dispatch(eventTime, AnalyticsListener.EVENT_AUDIO_INPUT_FORMAT_CHANGED, new RequestAction(eventTime, format, evaluation, 0));
                 return;
             case 5:
-                DrmSessionEventListener.EventDispatcher tag = (DrmSessionEventListener.EventDispatcher) obj3;
-                DrmSessionEventListener function0 = (DrmSessionEventListener) obj2;
-                Exception it = (Exception) obj;
-                function0.onDrmSessionManagerError(tag.windowIndex, tag.mediaPeriodId, it);
+                DrmSessionEventListener.EventDispatcher drmDispatcher = (DrmSessionEventListener.EventDispatcher) first;
+                DrmSessionEventListener drmListener = (DrmSessionEventListener) second;
+                Exception error = (Exception) third;
+                drmListener.onDrmSessionManagerError(drmDispatcher.windowIndex, drmDispatcher.mediaPeriodId, error);
                 return;
             case 6:
-                MediaSourceEventListener.EventDispatcher result = (MediaSourceEventListener.EventDispatcher) obj3;
-                MediaSourceEventListener callback = (MediaSourceEventListener) obj2;
-                MediaLoadData request2 = (MediaLoadData) obj;
-                callback.onDownstreamFormatChanged(result.windowIndex, result.mediaPeriodId, request2);
+                MediaSourceEventListener.EventDispatcher sourceDispatcher = (MediaSourceEventListener.EventDispatcher) first;
+                MediaSourceEventListener sourceListener = (MediaSourceEventListener) second;
+                MediaLoadData loadData = (MediaLoadData) third;
+                sourceListener.onDownstreamFormatChanged(sourceDispatcher.windowIndex, sourceDispatcher.mediaPeriodId, loadData);
                 return;
             case 7:
-                RequestSupport.process(((Logger) obj3).target);
-                int i6 = ErrorCodes.UNSET;
+                RequestSupport.process(((Logger) first).target);
                 throw null;
             case 8:
-                ImageRequestHolder requestHolder = (ImageRequestHolder) obj3;
-                Format request3 = (Format) obj2;
-                DecoderReuseEvaluation listener2 = (DecoderReuseEvaluation) obj;
-                int i7 = ImageConstants.CODE;
-                VideoRendererEventListener requestInfo = requestHolder.requestInfo;
-                ManagerHolder imageManager2 = ((ImageHolder) requestInfo).manager;
-                ResourceManager resourceManager3 = (ResourceManager) imageManager2.resources;
-                AnalyticsListener.EventTime dataHolder2 = resourceManager3.createDataHolder();
-                resourceManager3.dispatch(dataHolder2, 1017, new RequestAction(dataHolder2, request3, listener2, 1));
+                ImageRequestHolder requestHolder = (ImageRequestHolder) first;
+                Format videoFormat = (Format) second;
+                DecoderReuseEvaluation videoEvaluation = (DecoderReuseEvaluation) third;
+                VideoRendererEventListener videoListener = requestHolder.requestInfo;
+                ManagerHolder videoManager = ((ImageHolder) videoListener).manager;
+                ResourceManager videoResources = (ResourceManager) videoManager.resources;
+                AnalyticsListener.EventTime videoEventTime = videoResources.createDataHolder();
+                videoResources.dispatch(videoEventTime, AnalyticsListener.EVENT_VIDEO_INPUT_FORMAT_CHANGED, new RequestAction(videoEventTime, videoFormat, videoEvaluation, 1));
                 return;
             case 9:
-                CallHolder callHolder = (CallHolder) obj3;
-                Callback callCallback = (Callback) obj2;
-                Response response = (Response) obj;
-                Call httpCall = (Call) callHolder.call;
+                CallHolder callHolder = (CallHolder) first;
+                Callback callback = (Callback) second;
+                Response response = (Response) third;
+                Call call = (Call) callHolder.call;
                 // A call canceled after its response arrived is reported as a failure, so the
                 // callback never gets a response for a canceled call.
-                if (httpCall.isCanceled()) {
-                    callCallback.onFailure(httpCall, new IOException("Canceled"));
+                if (call.isCanceled()) {
+                    callback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    callCallback.onResponse(httpCall, response);
+                    callback.onResponse(call, response);
                 }
                 return;
-            // Failure path: obj must be the Throwable to report against the holder's call.
+            // Failure path: third must be the Throwable to report against the holder's call.
             default:
-                CallHolder callHolder2 = (CallHolder) obj3;
-                Callback callCallback2 = (Callback) obj2;
-                Throwable throwable = (Throwable) obj;
-                callCallback2.onFailure((Call) callHolder2.call, throwable);
+                CallHolder failedHolder = (CallHolder) first;
+                Callback failureCallback = (Callback) second;
+                Throwable throwable = (Throwable) third;
+                failureCallback.onFailure((Call) failedHolder.call, throwable);
                 return;
         }
     }
