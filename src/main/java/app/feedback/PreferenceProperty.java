@@ -20,120 +20,115 @@ public final class PreferenceProperty {
     public final String key;
     public final SharedPreferences preferences;
 
-    public PreferenceProperty(SharedPreferences sharedPreferences, String str, Object obj, int i) {
-        this.kind = i;
-        this.preferences = sharedPreferences;
-        this.key = str;
-        this.defaultValue = obj;
+    public PreferenceProperty(SharedPreferences preferences, String key, Object defaultValue, int kind) {
+        this.kind = kind;
+        this.preferences = preferences;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     public final <T> T getValue(AppPrefs thisRef, KProperty property) {
         LogcatLogger logcatLogger = ImageUtils.helper;
-        int i = this.kind;
-        Object obj = this.defaultValue;
-        String str = this.key;
-        SharedPreferences sharedPreferences = this.preferences;
-        switch (i) {
+        String name = this.key;
+        switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(property, "property");
                 // A null key means the property's own name is used, in every kind.
-                if (str == null) {
-                    str = property.getName();
+                if (name == null) {
+                    name = property.getName();
                 }
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
-                Intrinsics.checkNotNullParameter(str, "key");
-                String storedValue = sharedPreferences.getString(StringCodec.encode(str), null);
+                boolean defaultBoolean = ((Boolean) defaultValue).booleanValue();
+                Intrinsics.checkNotNullParameter(preferences, "<this>");
+                Intrinsics.checkNotNullParameter(name, "key");
+                String storedValue = preferences.getString(StringCodec.encode(name), null);
                 // Boolean.parseBoolean gives false for anything but "true" in any case, so an
                 // unreadable stored value reads as false, not as the default.
-                return (T) (Boolean) (storedValue != null ? Boolean.parseBoolean(logcatLogger.decryptAes(storedValue, PreferenceStore.config.secretKey)) : booleanValue);
+                return (T) (Boolean) (storedValue != null ? Boolean.parseBoolean(logcatLogger.decryptAes(storedValue, PreferenceStore.config.secretKey)) : defaultBoolean);
             case 1:
                 Intrinsics.checkNotNullParameter(property, "property");
-                return (T) Boolean.valueOf(sharedPreferences.getBoolean(str == null ? property.getName() : str, ((Boolean) obj).booleanValue()));
+                return (T) Boolean.valueOf(preferences.getBoolean(name == null ? property.getName() : name, ((Boolean) defaultValue).booleanValue()));
             case 2:
                 Intrinsics.checkNotNullParameter(property, "property");
-                if (str == null) {
-                    str = property.getName();
+                if (name == null) {
+                    name = property.getName();
                 }
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
-                Intrinsics.checkNotNullParameter(str, "key");
-                String string = sharedPreferences.getString(StringCodec.encode(str), null);
+                String defaultText = (String) defaultValue;
+                Intrinsics.checkNotNullParameter(preferences, "<this>");
+                Intrinsics.checkNotNullParameter(name, "key");
+                String encodedText = preferences.getString(StringCodec.encode(name), null);
                 // A missing entry returns the default, or "" when the default is null; a stored
                 // entry is returned decoded.
-                return (T) (string == null ? str2 == null ? "" : str2 : logcatLogger.decryptAes(string, PreferenceStore.config.secretKey));
+                return (T) (encodedText == null ? defaultText == null ? "" : defaultText : logcatLogger.decryptAes(encodedText, PreferenceStore.config.secretKey));
             default:
                 Intrinsics.checkNotNullParameter(property, "property");
-                if (str == null) {
-                    str = property.getName();
+                if (name == null) {
+                    name = property.getName();
                 }
-                String str3 = (String) obj;
-                Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
-                Intrinsics.checkNotNullParameter(str, "key");
-                String string2 = sharedPreferences.getString(str, str3);
+                String plainDefault = (String) defaultValue;
+                Intrinsics.checkNotNullParameter(preferences, "<this>");
+                Intrinsics.checkNotNullParameter(name, "key");
+                String storedText = preferences.getString(name, plainDefault);
                 // Never returns null: a null default with no entry gives "".
-                return (T) (string2 == null ? "" : string2);
+                return (T) (storedText == null ? "" : storedText);
         }
     }
 
     public final void setValue(Object thisRef, KProperty property, Object value) {
-        int i = this.kind;
-        String str = this.key;
-        SharedPreferences sharedPreferences = this.preferences;
-        switch (i) {
+        String name = this.key;
+        switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-                Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
-                if (str == null) {
-                    str = property.getName();
+                SharedPreferences.Editor encodedBooleanEditor = preferences.edit();
+                Intrinsics.checkNotNullExpressionValue(encodedBooleanEditor, "edit(...)");
+                if (name == null) {
+                    name = property.getName();
                 }
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                Intrinsics.checkNotNullParameter(str, "key");
-                String strEncode = StringCodec.encode(str);
-                String string = Boolean.toString(booleanValue);
-                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                editorEdit.putString(strEncode, StringCodec.encode(string));
+                Intrinsics.checkNotNullParameter(name, "key");
+                String encodedKey = StringCodec.encode(name);
+                String valueText = Boolean.toString(booleanValue);
+                Intrinsics.checkNotNullExpressionValue(valueText, "toString(...)");
+                encodedBooleanEditor.putString(encodedKey, StringCodec.encode(valueText));
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background, so a read right after sees the new value.
-                editorEdit.apply();
+                encodedBooleanEditor.apply();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                SharedPreferences.Editor editorEdit2 = sharedPreferences.edit();
-                Intrinsics.checkNotNullExpressionValue(editorEdit2, "edit(...)");
-                if (str == null) {
-                    str = property.getName();
+                SharedPreferences.Editor booleanEditor = preferences.edit();
+                Intrinsics.checkNotNullExpressionValue(booleanEditor, "edit(...)");
+                if (name == null) {
+                    name = property.getName();
                 }
-                editorEdit2.putBoolean(str, ((Boolean) value).booleanValue()).apply();
+                booleanEditor.putBoolean(name, ((Boolean) value).booleanValue()).apply();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                SharedPreferences.Editor editorEdit3 = sharedPreferences.edit();
-                Intrinsics.checkNotNullExpressionValue(editorEdit3, "edit(...)");
-                if (str == null) {
-                    str = property.getName();
+                SharedPreferences.Editor encodedTextEditor = preferences.edit();
+                Intrinsics.checkNotNullExpressionValue(encodedTextEditor, "edit(...)");
+                if (name == null) {
+                    name = property.getName();
                 }
-                String str2 = (String) value;
-                Intrinsics.checkNotNullParameter(str, "key");
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(name, "key");
                 // A null value throws here instead of clearing the entry.
-                Intrinsics.checkNotNullParameter(str2, "value");
-                editorEdit3.putString(StringCodec.encode(str), StringCodec.encode(str2));
-                editorEdit3.apply();
+                Intrinsics.checkNotNullParameter(text, "value");
+                encodedTextEditor.putString(StringCodec.encode(name), StringCodec.encode(text));
+                encodedTextEditor.apply();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                SharedPreferences.Editor editorEdit4 = sharedPreferences.edit();
-                Intrinsics.checkNotNullExpressionValue(editorEdit4, "edit(...)");
-                if (str == null) {
-                    str = property.getName();
+                SharedPreferences.Editor textEditor = preferences.edit();
+                Intrinsics.checkNotNullExpressionValue(textEditor, "edit(...)");
+                if (name == null) {
+                    name = property.getName();
                 }
                 // A null value removes the entry, so later reads return the default.
-                editorEdit4.putString(str, (String) value).apply();
+                textEditor.putString(name, (String) value).apply();
                 return;
         }
     }
