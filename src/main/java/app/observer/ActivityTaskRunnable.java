@@ -5,7 +5,6 @@ import tabview.SpecialTabView;
 import com.garnevan.zwyqjjcs.activity.MainActivity;
 import com.garnevan.zwyqjjcs.activity.WelcomeActivity;
 import com.garnevan.zwyqjjcs.base.BaseActivity;
-import com.garnevan.zwyqjjcs.databinding.ActivityMainBinding;
 import com.garnevan.zwyqjjcs.tabs.BottomRoundNavigation;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,16 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActivityTaskRunnable implements Runnable {
     public final BaseActivity activity;
     public final int kind;
-    public ActivityTaskRunnable(BaseActivity activity, int i) {
-        this.kind = i;
+    public ActivityTaskRunnable(BaseActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        BaseActivity activity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -35,15 +32,15 @@ public final class ActivityTaskRunnable implements Runnable {
                 mainActivity.getMFragments()[0].refresh(true);
                 return;
             case 1:
-                MainActivity mainActivity2 = (MainActivity) activity;
-                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-                BottomRoundNavigation bottomRoundNavigation = ((ActivityMainBinding) mainActivity2.getBinding()).tabs;
+                MainActivity tabsHost = (MainActivity) activity;
+                Intrinsics.checkNotNullParameter(tabsHost, "this$0");
+                BottomRoundNavigation bottomRoundNavigation = tabsHost.getBinding().tabs;
                 // Does nothing if tab 0 is already selected, which avoids clicking it again.
                 if (bottomRoundNavigation.getSelectedIndex() != 0) {
-                    SpecialTabView findTabByIndex = bottomRoundNavigation.findTabByIndex(0);
+                    SpecialTabView firstTab = bottomRoundNavigation.findTabByIndex(0);
                     // A missing tab is skipped silently.
-                    if (findTabByIndex != null) {
-                        bottomRoundNavigation.onTabClicked(findTabByIndex);
+                    if (firstTab != null) {
+                        bottomRoundNavigation.onTabClicked(firstTab);
                         return;
                     }
                     return;
@@ -51,7 +48,6 @@ public final class ActivityTaskRunnable implements Runnable {
                 return;
             default:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) activity;
-                int placeholderCode = WelcomeActivity.PLACEHOLDER_CODE;
                 Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 welcomeActivity.checkPrivacyAndJump();
                 return;
