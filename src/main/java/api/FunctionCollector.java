@@ -20,8 +20,8 @@ public final class FunctionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        this.function.invoke(obj);
+    public final Object emit(Object value, Continuation continuation) {
+        this.function.invoke(value);
         return Unit.INSTANCE;
     }
 }

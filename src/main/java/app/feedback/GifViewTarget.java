@@ -27,9 +27,9 @@ public final class GifViewTarget implements Target<GifDrawable> {
     public Request request;
     public final Function1 sizeCallback;
 
-    public GifViewTarget(AppCompatImageView imageView, Function1 onItemReselectListener) {
+    public GifViewTarget(AppCompatImageView imageView, Function1 sizeCallback) {
         this.imageView = imageView;
-        this.sizeCallback = onItemReselectListener;
+        this.sizeCallback = sizeCallback;
     }
 
     @Override
@@ -73,9 +73,7 @@ public final class GifViewTarget implements Target<GifDrawable> {
     }
 
     @Override
-    public final void onResourceReady(GifDrawable obj, Transition<? super GifDrawable> transition) {
-        GifDrawable gifDrawable = (GifDrawable) obj;
-        ImageView imageView = this.imageView;
+    public final void onResourceReady(GifDrawable gifDrawable, Transition<? super GifDrawable> transition) {
         // post() moves showing and starting the drawable onto the view's UI thread; see
         // TaskRunnable kind 0.
         imageView.post(new TaskRunnable(this.sizeCallback, gifDrawable, 0, imageView));

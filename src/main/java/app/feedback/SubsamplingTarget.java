@@ -33,9 +33,9 @@ public final class SubsamplingTarget implements Target<File> {
     public final int resourceId;
     public final SubsamplingScaleImageView subsamplingView;
 
-    public SubsamplingTarget(SubsamplingScaleImageView subsamplingScaleImageView, int i) {
-        this.subsamplingView = subsamplingScaleImageView;
-        this.resourceId = i;
+    public SubsamplingTarget(SubsamplingScaleImageView subsamplingView, int resourceId) {
+        this.subsamplingView = subsamplingView;
+        this.resourceId = resourceId;
     }
 
     @Override
@@ -79,16 +79,15 @@ public final class SubsamplingTarget implements Target<File> {
     }
 
     @Override
-    public final void onResourceReady(File obj, Transition<? super File> transition) {
-        File file = (File) obj;
-        int[] iArr = new int[2];
-        BitmapFactory.Options options = new BitmapFactory.Options();
+    public final void onResourceReady(File file, Transition<? super File> transition) {
+        int[] imageSize = new int[2];
+        BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
         // A bounds-only decode fills outWidth and outHeight without allocating pixels. These full
         // dimensions go to the view so it tiles the real image, not the preview.
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        iArr[0] = options.outWidth;
-        iArr[1] = options.outHeight;
+        boundsOptions.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getAbsolutePath(), boundsOptions);
+        imageSize[0] = boundsOptions.outWidth;
+        imageSize[1] = boundsOptions.outHeight;
         WindowManager windowManager = (WindowManager) ((Context) AppConfigurator.getConfiguration("application"))
                 .getSystemService("window");
         // Width comes from getSize, and height comes from getRealSize, which counts the system
@@ -102,39 +101,38 @@ public final class SubsamplingTarget implements Target<File> {
             windowManager.getDefaultDisplay().getSize(point);
             displayWidth = point.x;
         }
-        WindowManager windowManager2 = (WindowManager) ((Context) AppConfigurator.getConfiguration("application"))
+        WindowManager realSizeWindowManager = (WindowManager) ((Context) AppConfigurator.getConfiguration("application"))
                 .getSystemService("window");
-        if (windowManager2 != null) {
+        if (realSizeWindowManager != null) {
             Point point = new Point();
-            windowManager2.getDefaultDisplay().getRealSize(point);
+            realSizeWindowManager.getDefaultDisplay().getRealSize(point);
             displayHeight = point.y;
         }
-        BitmapFactory.Options options2 = new BitmapFactory.Options();
-        options2.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getAbsolutePath(), options2);
-        int i = options2.outHeight;
-        int i2 = options2.outWidth;
+        BitmapFactory.Options previewOptions = new BitmapFactory.Options();
+        previewOptions.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getAbsolutePath(), previewOptions);
+        int previewHeight = previewOptions.outHeight;
+        int previewWidth = previewOptions.outWidth;
         // The sample size doubles with each halving, so it is always a power of two. Example: a
         // 4000x3000 image on a 1080x2340 screen goes 4000x3000, 2000x1500, 1000x750, which fits,
         // so inSampleSize is 4.
-        int i3 = 1;
+        int sampleSize = 1;
         // halve the preview until it fits the screen
         while (true) {
-            if (i <= displayHeight && i2 <= displayWidth) {
+            if (previewHeight <= displayHeight && previewWidth <= displayWidth) {
                 break;
             }
-            i >>= 1;
-            i2 >>= 1;
-            i3 <<= 1;
+            previewHeight >>= 1;
+            previewWidth >>= 1;
+            sampleSize <<= 1;
         }
-        options2.inSampleSize = i3;
-        options2.inJustDecodeBounds = false;
-        Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath(), options2);
-        SubsamplingScaleImageView subsamplingScaleImageView = this.subsamplingView;
-        ImageSource dimensions = ImageSource.uri(Uri.fromFile((File) obj)).dimensions(iArr[0], iArr[1]);
+        previewOptions.inSampleSize = sampleSize;
+        previewOptions.inJustDecodeBounds = false;
+        Bitmap preview = BitmapFactory.decodeFile(file.getAbsolutePath(), previewOptions);
+        ImageSource fullImage = ImageSource.uri(Uri.fromFile(file)).dimensions(imageSize[0], imageSize[1]);
         // If the full decode fails, the view gets no preview and loads from the uri alone.
-        ImageSource cachedBitmap = decodeFile != null ? ImageSource.cachedBitmap(decodeFile) : null;
-        subsamplingScaleImageView.setImage(dimensions, cachedBitmap);
+        ImageSource previewSource = preview != null ? ImageSource.cachedBitmap(preview) : null;
+        subsamplingView.setImage(fullImage, previewSource);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.loadstate;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.loadState.LoadStateAdapter;
 import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter;
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
 
@@ -13,25 +12,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoadStateRetryListener implements View.OnClickListener {
     public final int kind;
-    public final LoadStateAdapter adapter;
+    public final TrailingLoadStateAdapter adapter;
     public LoadStateRetryListener(DefaultTrailingLoadStateAdapter adapter, int kind) {
         this.kind = kind;
         this.adapter = adapter;
     }
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        LoadStateAdapter adapter = this.adapter;
         // Any kind other than 1 takes the first branch, so unknown kinds still call invokeFailRetry().
         switch (kind) {
             case 0:
             default:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                ((TrailingLoadStateAdapter) adapter).invokeFailRetry();
+                adapter.invokeFailRetry();
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                ((TrailingLoadStateAdapter) adapter).invokeFailRetry();
+                adapter.invokeFailRetry();
                 break;
         }
     }
