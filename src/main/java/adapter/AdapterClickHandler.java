@@ -20,7 +20,7 @@ public final class AdapterClickHandler implements View.OnClickListener{
      * This is a branch selector, not a list position: 0 handles a whole-item click, and any other
      * value handles a child-view click.
      */
-    public final int position;
+    public final int kind;
 
     public final RecyclerView.ViewHolder holder;
     public final BaseQuickAdapter adapter;
@@ -28,10 +28,10 @@ public final class AdapterClickHandler implements View.OnClickListener{
     public AdapterClickHandler(
         RecyclerView.ViewHolder holder,
         BaseQuickAdapter adapter,
-        int position
+        int kind
     )
     {
-        this.position = position;
+        this.kind = kind;
         this.holder = holder;
         this.adapter = adapter;
     }
@@ -41,35 +41,31 @@ public final class AdapterClickHandler implements View.OnClickListener{
     {
         // Both branches read the row position at click time, because rows can move after they are
         // bound.
-        switch ( position )
+        switch ( kind )
         {
             case 0:
             {
-                final RecyclerView.ViewHolder viewHolder = holder;
-                final BaseQuickAdapter quickAdapter = adapter;
-                Intrinsics.checkNotNullParameter( viewHolder, "$viewHolder" );
-                Intrinsics.checkNotNullParameter( quickAdapter, "this$0" );
-                final int position = viewHolder.getBindingAdapterPosition();
+                Intrinsics.checkNotNullParameter( holder, "$viewHolder" );
+                Intrinsics.checkNotNullParameter( adapter, "this$0" );
+                final int position = holder.getBindingAdapterPosition();
                 // NO_POSITION means the holder has no current row, so the click is dropped.
                 if ( position != RecyclerView.NO_POSITION )
                 {
                     Intrinsics.checkNotNullExpressionValue( v, "v" );
-                    final BaseQuickAdapter.OnItemClickListener listener = quickAdapter.getOnItemClickListener();
+                    final BaseQuickAdapter.OnItemClickListener listener = adapter.getOnItemClickListener();
                     // Without a listener, the click is ignored.
                     if ( listener != null )
                     {
-                        listener.onClick( quickAdapter, v, position );
+                        listener.onClick( adapter, v, position );
                     }
                 }
                 break;
             }
             default:
             {
-                final RecyclerView.ViewHolder viewHolder = holder;
-                final BaseQuickAdapter quickAdapter = adapter;
-                Intrinsics.checkNotNullParameter( viewHolder, "$viewHolder" );
-                Intrinsics.checkNotNullParameter( quickAdapter, "this$0" );
-                final int position = viewHolder.getBindingAdapterPosition();
+                Intrinsics.checkNotNullParameter( holder, "$viewHolder" );
+                Intrinsics.checkNotNullParameter( adapter, "this$0" );
+                final int position = holder.getBindingAdapterPosition();
                 if ( position != RecyclerView.NO_POSITION )
                 {
                     Intrinsics.checkNotNullExpressionValue( v, "v" );
@@ -84,20 +80,20 @@ public final class AdapterClickHandler implements View.OnClickListener{
                             // Every registered child listener is assumed to be a GatherInfoHolder.
                             // Any other listener type throws a ClassCastException.
                             final GatherInfoHolder gatherHolder = ( GatherInfoHolder ) listener;
-                            final int kind = gatherHolder.position;
+                            final int adapterKind = gatherHolder.kind;
                             final AccountResponse.GatherInfoList gatherInfo = gatherHolder.gatherInfo;
                             final BaseQuickAdapter contentAdapter = gatherHolder.adapter;
-                            // The holder's position picks the adapter type: 0 means
+                            // The holder's kind picks the adapter type: 0 means
                             // ApplyContentAdapter, and anything else means
                             // LandingPageContentAdapter. A mismatched adapter throws a
                             // ClassCastException.
-                            switch ( kind )
+                            switch ( adapterKind )
                             {
                                 case 0:
                                 {
                                     Intrinsics.checkNotNullParameter( contentAdapter, "$adapter" );
                                     final AccountResponse.GatherInfoJson item =
-                                        ( AccountResponse.GatherInfoJson ) ( ( ApplyContentAdapter ) contentAdapter
+                                        ( ( ApplyContentAdapter ) contentAdapter
                                             ).getItem(
                                                 position
                                             );
@@ -125,7 +121,7 @@ public final class AdapterClickHandler implements View.OnClickListener{
                                 {
                                     Intrinsics.checkNotNullParameter( contentAdapter, "$adapter" );
                                     final AccountResponse.GatherInfoJson item =
-                                        ( AccountResponse.GatherInfoJson ) ( ( LandingPageContentAdapter ) contentAdapter
+                                        ( ( LandingPageContentAdapter ) contentAdapter
                                             ).getItem(
                                                 position
                                             );

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdapterLongClickHandler implements View.OnLongClickListener{
 
     public final Object adapter;
-    public final Object holder;
+    public final ViewHolder holder;
 
     /**
      * The adapter is cast to MultiItemTypeAdapter on every long click, so it must be one.
@@ -24,16 +24,16 @@ public final class AdapterLongClickHandler implements View.OnLongClickListener{
     @Override
     public final boolean onLongClick( View v )
     {
-        final MultiItemTypeAdapter that = ( MultiItemTypeAdapter ) this.adapter;
-        final ViewHolder viewHolder = ( ViewHolder ) this.holder;
-        Intrinsics.checkNotNullParameter( that, "this$0" );
+        final MultiItemTypeAdapter itemAdapter = ( MultiItemTypeAdapter ) this.adapter;
+        final ViewHolder viewHolder = this.holder;
+        Intrinsics.checkNotNullParameter( itemAdapter, "this$0" );
         Intrinsics.checkNotNullParameter( viewHolder, "$viewHolder" );
-        if ( that.mOnItemClickListener != null )
+        if ( itemAdapter.mOnItemClickListener != null )
         {
-            final int position = viewHolder.getAdapterPosition() - that.getHeadersCount();
-            Intrinsics.checkNotNull( that.mOnItemClickListener );
+            final int position = viewHolder.getAdapterPosition() - itemAdapter.getHeadersCount();
+            Intrinsics.checkNotNull( itemAdapter.mOnItemClickListener );
             Intrinsics.checkNotNullExpressionValue( v, "v" );
-            return that.mOnItemClickListener.onItemLongClick( v, viewHolder, position );
+            return itemAdapter.mOnItemClickListener.onItemLongClick( v, viewHolder, position );
         }
         // Without an item listener the long click is not consumed and the view's own handling
         // continues.

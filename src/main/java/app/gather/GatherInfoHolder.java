@@ -15,22 +15,22 @@ import com.garnevan.zwyqjjcs.entity.AccountResponse;
  * 持有适配器、采集信息和位置
  *
  * Child-click listener of an option cell: the tapped option becomes the group's selection.
- * position picks the adapter: 0 is ApplyContentAdapter, anything else LandingPageContentAdapter.
+ * kind picks the adapter: 0 is ApplyContentAdapter, anything else LandingPageContentAdapter.
  */
 public final class GatherInfoHolder implements GatherItem, BaseQuickAdapter.OnItemChildClickListener<AccountResponse.GatherInfoJson> {
     public final BaseQuickAdapter adapter;
     public final AccountResponse.GatherInfoList gatherInfo;
-    public final int position;
+    public final int kind;
 
-    public GatherInfoHolder(BaseQuickAdapter adapter, AccountResponse.GatherInfoList gatherInfo, int position) {
-        this.position = position;
+    public GatherInfoHolder(BaseQuickAdapter adapter, AccountResponse.GatherInfoList gatherInfo, int kind) {
+        this.kind = kind;
         this.adapter = adapter;
         this.gatherInfo = gatherInfo;
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<AccountResponse.GatherInfoJson, ?> quickAdapter, @NonNull View view, int itemPosition) {
-        switch (position) {
+        switch (kind) {
             case 0: {
                 ApplyContentAdapter that = (ApplyContentAdapter) adapter;
                 AccountResponse.GatherInfoJson item = that.getItem(itemPosition);
