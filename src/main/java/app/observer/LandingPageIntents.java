@@ -15,8 +15,7 @@ public final class LandingPageIntents {
      * flags 6 ignores both and returns null.
      */
     public static Intent createLandingPageIntent(BaseActivity activity, LandingPageBean bean, LandingPageResponse response, int flags) {
-        int defaultInt = LandingPageActivity.DEFAULT_INT;
-        LandingPageBean convert;
+        LandingPageBean pageBean;
         LandingPageBean landingPageBean = (flags & 2) != 0 ? null : bean;
         LandingPageResponse landingPageResponse = (flags & 4) != 0 ? null : response;
         Intrinsics.checkNotNullParameter(activity, "context");
@@ -24,16 +23,16 @@ public final class LandingPageIntents {
         // A given bean takes priority. The response is used only when no bean is left after the
         // flag checks.
         if (landingPageBean != null) {
-            convert = landingPageBean;
+            pageBean = landingPageBean;
         } else if (landingPageResponse == null) {
             // No source for the page, so callers must handle a null intent.
             return null;
         } else {
-            convert = LandingPageBean.Companion.convert(landingPageResponse);
+            pageBean = LandingPageBean.Companion.convert(landingPageResponse);
             // Marks the bean as built from a response so the page can tell the two origins apart.
-            convert.setLandingPageResponse(true);
+            pageBean.setLandingPageResponse(true);
         }
-        intent.putExtra("EXTRA_LANDING_PAGE_BEAN", convert);
+        intent.putExtra("EXTRA_LANDING_PAGE_BEAN", pageBean);
         return intent;
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewTreeObserver;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garnevan.zwyqjjcs.activity.LandingPageActivity;
-import com.garnevan.zwyqjjcs.databinding.ActivityLandingPageBinding;
 
 import app.feedback.ImageUtils;
 
@@ -24,18 +23,16 @@ public final class LandingPageLayoutListener implements ViewTreeObserver.OnGloba
 
     @Override
     public final void onGlobalLayout() {
-        View view = this.layout;
         // Early layout passes can report zero size. Dividing by a zero height would give an
         // infinite percent, so those passes are skipped.
-        if (view.getMeasuredWidth() > 0 && view.getMeasuredHeight() > 0) {
+        if (layout.getMeasuredWidth() > 0 && layout.getMeasuredHeight() > 0) {
             // Removed at once so the guideline is computed only once.
-            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-            LandingPageActivity landingPageActivity = this.activity;
+            layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             // Percent = 220dp in pixels / height. For example, a result of 660
             // with a height of 2000 gives 0.33.
-            landingPageActivity.savedGuidelinePercent = (((float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220.0f, landingPageActivity.getResources().getDisplayMetrics())) * 1.0f) / ((float) ((ConstraintLayout) view).getHeight());
-            ImageUtils.logPrettyWithCaller("mGuidelinePercent = " + landingPageActivity.savedGuidelinePercent);
-            ((ActivityLandingPageBinding) landingPageActivity.getBinding()).guideline.setGuidelinePercent(landingPageActivity.savedGuidelinePercent);
+            activity.savedGuidelinePercent = (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220.0f, activity.getResources().getDisplayMetrics()) * 1.0f) / ((float) layout.getHeight());
+            ImageUtils.logPrettyWithCaller("mGuidelinePercent = " + activity.savedGuidelinePercent);
+            activity.getBinding().guideline.setGuidelinePercent(activity.savedGuidelinePercent);
         }
     }
 }

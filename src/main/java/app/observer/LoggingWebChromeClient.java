@@ -19,9 +19,9 @@ public final class LoggingWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final void onReceivedTitle(WebView webView, String str) {
-        Intrinsics.checkNotNullParameter(webView, "view");
+    public final void onReceivedTitle(WebView view, String title) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only logs the title, which may be null. Nothing else about the page changes.
-        ImageUtils.logPrettyWithCaller("title = " + str);
+        ImageUtils.logPrettyWithCaller("title = " + title);
     }
 }

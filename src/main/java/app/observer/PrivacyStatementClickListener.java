@@ -23,9 +23,8 @@ public final class PrivacyStatementClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ApplyActivity applyActivity = this.activity;
         // Fails fast if the listener was built without an activity.
-        Intrinsics.checkNotNullParameter(applyActivity, "this$0");
-        AppUtils.openWebPage(applyActivity, this.response.getPersonInfoStatement(), "个人信息保护声明", null, true, 24);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        AppUtils.openWebPage(activity, this.response.getPersonInfoStatement(), "个人信息保护声明", null, true, 24);
     }
 }

@@ -1,7 +1,6 @@
 package app.dialog.callback;
 
 import com.garnevan.zwyqjjcs.dialog.ApplyDialog;
-import com.garnevan.zwyqjjcs.dialog.LandingPageDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.ArrayList;
@@ -35,7 +34,6 @@ public final class SubmitDataRunnable implements Runnable {
                 return;
             }
             default: {
-                int state = LandingPageDialog.state;
                 return;
             }
         }
