@@ -2,6 +2,7 @@ package app.feedback;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.os.Handler;
 
@@ -84,7 +85,7 @@ public final class AppUtils {
                 ToastManager.logSettings = new LogSettings(0);
             }
             if (ToastManager.debugMode == null) {
-                ToastManager.debugMode = (ToastManager.application.getApplicationInfo().flags & 2) != 0;
+                ToastManager.debugMode = (ToastManager.application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             }
             if (ToastManager.debugMode) {
                 // 查找调用方所在的堆栈帧
@@ -109,11 +110,11 @@ public final class AppUtils {
                 }
             }
 
-            ToastController toastTask = ToastManager.controller; // 获取ToastController实例
-            toastTask.text = message; // 设置Toast文本内容
+            ToastController controller = ToastManager.controller; // 获取ToastController实例
+            controller.text = message; // 设置Toast文本内容
             Handler handler = ToastController.handler;
-            handler.removeCallbacks(toastTask.showRunnable); // 从Handler中移除已经存在的显示吐司任务
-            handler.postDelayed(toastTask.showRunnable, 200L); // 在Handler中延迟执行显示吐司任务
+            handler.removeCallbacks(controller.showRunnable); // 从Handler中移除已经存在的显示吐司任务
+            handler.postDelayed(controller.showRunnable, 200L); // 在Handler中延迟执行显示吐司任务
         }
     }
 }

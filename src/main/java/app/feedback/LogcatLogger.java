@@ -31,9 +31,9 @@ public final class LogcatLogger {
         int value = level.intValue();
 
         return value < 800
-            ? value < 500 ? 2 : 3
+            ? value < 500 ? Log.VERBOSE : Log.DEBUG
             : value < 900
-                ? 4 : value < 1000 ? 5 : 6;
+                ? Log.INFO : value < 1000 ? Log.WARN : Log.ERROR;
     }
 
     public void log(Level level, String message) {
@@ -74,8 +74,8 @@ public final class LogcatLogger {
                 }
             }
 
-        } catch (IOException iOException) {
-            throw new AssertionError(iOException);
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -83,23 +83,22 @@ public final class LogcatLogger {
      * 解密
      */
     public String decryptAes( String encryptedData, String key ) {
-        String string;
+        String text;
         try {
             // Base64
-            byte[] toByteArray = Base64.decode(encryptedData, 2);
-            String str = key;
+            byte[] encrypted = Base64.decode(encryptedData, Base64.NO_WRAP);
             // AES
-            Cipher instance = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            byte[] bytes = (str == null || str.length() == 0 || (str.length() == 0) ? this.tag : key).getBytes(StandardCharsets.UTF_8);
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            byte[] bytes = (key == null || key.length() == 0 || (key.length() == 0) ? this.tag : key).getBytes(StandardCharsets.UTF_8);
             SecretKeySpec secretKey = new SecretKeySpec(bytes, "AES");
-            instance.init(2, secretKey);
-            byte[] finalByates = instance.doFinal(toByteArray);
-            string = new String(finalByates, StandardCharsets.UTF_8);
+            cipher.init(Cipher.DECRYPT_MODE, secretKey);
+            byte[] decrypted = cipher.doFinal(encrypted);
+            text = new String(decrypted, StandardCharsets.UTF_8);
         } catch ( Exception e ) {
             e.printStackTrace();
-            string = "";
+            text = "";
         }
-        return string;
+        return text;
     }
 
     public LogcatLogger() {}
