@@ -1,14 +1,14 @@
 package app.feedback;
 
 public final class StateFlags {
-    public boolean visible; // 显示
-    public boolean enabled; // 使能
-    public int mode;
+    public boolean ignoreConsumed; // 不计入已填充的空间
+    public boolean finished; // 没有更多的项
+    public int consumed;
 
     public StateFlags() {
-        mode = -1;
+        consumed = -1;
     }
 
-    // 此构造不设置 mode 的初始值
+    // 此构造不设置 consumed 的初始值
     public StateFlags(int unused) {}
 }

@@ -48,35 +48,35 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
         int paddingTop;
         int right;
         boolean firstLayoutDirection;
-        int recycleExtra = layoutState.height;
-        if (layoutState.marginRight != Integer.MIN_VALUE) {
-            if (layoutState.height < 0) {
-                layoutState.marginRight += layoutState.height;
+        int recycleExtra = layoutState.available;
+        if (layoutState.scrollingOffset != Integer.MIN_VALUE) {
+            if (layoutState.available < 0) {
+                layoutState.scrollingOffset += layoutState.available;
             }
             recycleByLayoutState(recycler, layoutState);
         }
-        int start = layoutState.height + layoutState.gravity;
+        int start = layoutState.available + layoutState.extraFillSpace;
         while (start > 0 && state.getItemCount() > 0
-                && Math.abs(layoutState.marginLeft) <= state.getItemCount()) {
+                && Math.abs(layoutState.currentPosition) <= state.getItemCount()) {
             StateFlags layoutChunkResult = this.layoutChunkResult;
-            layoutChunkResult.mode = 0;
-            layoutChunkResult.enabled = false;
-            layoutChunkResult.visible = false;
+            layoutChunkResult.consumed = 0;
+            layoutChunkResult.finished = false;
+            layoutChunkResult.ignoreConsumed = false;
             // Wrap the position around the item count so the list repeats endlessly.
             int itemCount = state.getItemCount();
-            int position = layoutState.marginLeft % itemCount;
-            layoutState.marginLeft = position;
+            int position = layoutState.currentPosition % itemCount;
+            layoutState.currentPosition = position;
             if (position < 0) {
-                layoutState.marginLeft = position + itemCount;
+                layoutState.currentPosition = position + itemCount;
             }
-            View layoutChunk = recycler.getViewForPosition(layoutState.marginLeft);
-            layoutState.marginLeft += layoutState.marginTop;
+            View layoutChunk = recycler.getViewForPosition(layoutState.currentPosition);
+            layoutState.currentPosition += layoutState.itemDirection;
             if (layoutChunk == null) {
-                layoutChunkResult.enabled = true;
+                layoutChunkResult.finished = true;
             } else {
                 RecyclerView.LayoutParams layoutParams =
                         (RecyclerView.LayoutParams) layoutChunk.getLayoutParams();
-                if (layoutState.marginBottom != -1) {
+                if (layoutState.layoutDirection != -1) {
                     i = 0;
                     addView(layoutChunk);
                 } else {
@@ -85,7 +85,7 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
                 }
 
                 measureChildWithMargins(layoutChunk, i, i);
-                layoutChunkResult.mode = this.orientationHelper.getDecoratedMeasurement(layoutChunk);
+                layoutChunkResult.consumed = this.orientationHelper.getDecoratedMeasurement(layoutChunk);
                 if (this.orientation == 1) {
                     if (getLayoutDirection() == 1) {
                         right = getWidth() - getPaddingRight();
@@ -97,71 +97,71 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
                         right = this.orientationHelper.getDecoratedMeasurementInOther(
                                 layoutChunk) + left;
                     }
-                    if (layoutState.marginBottom == -1) {
-                        decoratedMeasurement = layoutState.width;
-                        paddingTop = decoratedMeasurement - layoutChunkResult.mode;
+                    if (layoutState.layoutDirection == -1) {
+                        decoratedMeasurement = layoutState.offset;
+                        paddingTop = decoratedMeasurement - layoutChunkResult.consumed;
                     } else {
-                        paddingTop = layoutState.width;
-                        decoratedMeasurement = layoutChunkResult.mode + paddingTop;
+                        paddingTop = layoutState.offset;
+                        decoratedMeasurement = layoutChunkResult.consumed + paddingTop;
                     }
                 } else {
                     paddingTop = getPaddingTop();
                     decoratedMeasurement =
                             this.orientationHelper.getDecoratedMeasurementInOther(layoutChunk)
                                     + paddingTop;
-                    if (layoutState.marginBottom == -1) {
-                        right = layoutState.width;
-                        left = right - layoutChunkResult.mode;
+                    if (layoutState.layoutDirection == -1) {
+                        right = layoutState.offset;
+                        left = right - layoutChunkResult.consumed;
                     } else {
-                        left = layoutState.width;
-                        right = layoutChunkResult.mode + left;
+                        left = layoutState.offset;
+                        right = layoutChunkResult.consumed + left;
                     }
                 }
 
                 layoutDecoratedWithMargins(layoutChunk, left, paddingTop, right,
                         decoratedMeasurement);
                 if (layoutParams.isItemRemoved() || layoutParams.isItemChanged()) {
-                    layoutChunkResult.visible = true;
+                    layoutChunkResult.ignoreConsumed = true;
                 }
 
                 layoutChunk.hasFocusable();
                 if (layoutParams.isItemRemoved() || layoutParams.isItemChanged()) {
-                    layoutChunkResult.visible = true;
+                    layoutChunkResult.ignoreConsumed = true;
                 }
 
                 layoutChunk.hasFocusable();
             }
 
-            if (layoutChunkResult.enabled) {
+            if (layoutChunkResult.finished) {
                 break;
             }
 
-            layoutState.width +=
-                    (layoutChunkResult.mode * layoutState.marginBottom);
+            layoutState.offset +=
+                    (layoutChunkResult.consumed * layoutState.layoutDirection);
 
-            firstLayoutDirection = layoutChunkResult.visible;
+            firstLayoutDirection = layoutChunkResult.ignoreConsumed;
             if (!firstLayoutDirection || !state.isPreLayout()) {
-                layoutState.height -= layoutChunkResult.mode;
-                start -= layoutChunkResult.mode;
+                layoutState.available -= layoutChunkResult.consumed;
+                start -= layoutChunkResult.consumed;
             }
 
-            if (layoutState.marginRight != Integer.MIN_VALUE) {
+            if (layoutState.scrollingOffset != Integer.MIN_VALUE) {
                 ImageDisplayOptions options = layoutState;
-                options.marginRight = options.marginRight + layoutChunkResult.mode;
-                if (options.height < 0) {
-                    options.marginRight += options.height;
+                options.scrollingOffset = options.scrollingOffset + layoutChunkResult.consumed;
+                if (options.available < 0) {
+                    options.scrollingOffset += options.available;
                 }
                 recycleByLayoutState(recycler, layoutState);
             }
         }
-        return recycleExtra - layoutState.height;
+        return recycleExtra - layoutState.available;
     }
 
     public final void recycleByLayoutState(RecyclerView.Recycler recycler,
             ImageDisplayOptions layoutState) {
-        if (layoutState.visible) {
-            int start = layoutState.marginRight;
-            if (layoutState.marginBottom == -1) {
+        if (layoutState.recycle) {
+            int start = layoutState.scrollingOffset;
+            if (layoutState.layoutDirection == -1) {
                 int childCount = getChildCount();
                 if (start >= 0) {
                     int limit =
@@ -196,44 +196,44 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
     public final int scrollBy(int dy, RecyclerView.Recycler recycler,
             RecyclerView.State state) {
         if (getChildCount() != 0 && dy != 0) {
-            this.layoutState.visible = true;
+            this.layoutState.recycle = true;
             ensureLayoutState();
             int layDirec = dy > 0 ? 1 : -1;
             int absDy = Math.abs(dy);
             ImageDisplayOptions options = this.layoutState;
-            options.gravity = state.hasTargetScrollPosition() ?
+            options.extraFillSpace = state.hasTargetScrollPosition() ?
                     this.orientationHelper.getTotalSpace() : 0;
             options = this.layoutState;
-            options.marginBottom = layDirec;
+            options.layoutDirection = layDirec;
 
             int srcHeight;
             View refChild;
             if (layDirec == 1) {
-                options.gravity = options.gravity + this.orientationHelper.getEndPadding();
+                options.extraFillSpace = options.extraFillSpace + this.orientationHelper.getEndPadding();
                 refChild = getChildAt(getChildCount() - 1);
                 options = this.layoutState;
-                options.marginTop = 1;
-                options.marginLeft = getPosition(refChild) + this.layoutState.marginTop;
+                options.itemDirection = 1;
+                options.currentPosition = getPosition(refChild) + this.layoutState.itemDirection;
                 options = this.layoutState;
-                options.width = this.orientationHelper.getDecoratedEnd(refChild);
+                options.offset = this.orientationHelper.getDecoratedEnd(refChild);
                 srcHeight = this.orientationHelper.getDecoratedEnd(refChild)
                         - this.orientationHelper.getEndAfterPadding();
             } else {
                 refChild = getChildAt(0);
                 options = this.layoutState;
-                options.gravity = options.gravity + this.orientationHelper.getStartAfterPadding();
+                options.extraFillSpace = options.extraFillSpace + this.orientationHelper.getStartAfterPadding();
                 options = this.layoutState;
-                options.marginTop = -1;
-                options.marginLeft = getPosition(refChild) + this.layoutState.marginTop;
+                options.itemDirection = -1;
+                options.currentPosition = getPosition(refChild) + this.layoutState.itemDirection;
                 options = this.layoutState;
-                options.width = this.orientationHelper.getDecoratedStart(refChild);
+                options.offset = this.orientationHelper.getDecoratedStart(refChild);
                 srcHeight =
                         -this.orientationHelper.getDecoratedStart(refChild)
                                 + this.orientationHelper.getStartAfterPadding();
             }
 
-            options.height = absDy - srcHeight;
-            this.layoutState.marginRight = srcHeight;
+            options.available = absDy - srcHeight;
+            this.layoutState.scrollingOffset = srcHeight;
             int consumed = fill(recycler, options, state);
             int travel;
             if (srcHeight + consumed < 0) {
@@ -256,8 +256,8 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
         if (layoutState == null) {
             layoutState = new ImageDisplayOptions();
             ImageDisplayOptions options = layoutState;
-            options.gravity = 0;
-            options.visible = true;
+            options.extraFillSpace = 0;
+            options.recycle = true;
         }
     }
 
@@ -375,90 +375,90 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
         if (anchorInfo.layoutFromEnd) {
             int anchorPosition = anchorInfo.position;
             int anchorOffset = anchorInfo.offset;
-            this.layoutState.height = anchorOffset - orientationHelper.getStartAfterPadding();
+            this.layoutState.available = anchorOffset - orientationHelper.getStartAfterPadding();
             ImageDisplayOptions options = this.layoutState;
-            options.marginLeft = anchorPosition;
-            options.marginTop = -1;
-            options.marginBottom = -1;
-            options.width = anchorOffset;
-            options.marginRight = Integer.MIN_VALUE;
+            options.currentPosition = anchorPosition;
+            options.itemDirection = -1;
+            options.layoutDirection = -1;
+            options.offset = anchorOffset;
+            options.scrollingOffset = Integer.MIN_VALUE;
             fill(recycler, options, state);
             options = this.layoutState;
-            fillStart = options.width;
-            int firstPosition = options.marginLeft;
-            int remaining = options.height;
+            fillStart = options.offset;
+            int firstPosition = options.currentPosition;
+            int remaining = options.available;
             int extraForEnd = remaining > 0 ? endAfterPadding + remaining : endAfterPadding;
             anchorPosition = anchorInfo.position;
             anchorOffset = anchorInfo.offset;
-            options.height = orientationHelper.getEndAfterPadding() - anchorOffset;
+            options.available = orientationHelper.getEndAfterPadding() - anchorOffset;
             options = this.layoutState;
-            options.marginTop = 1;
-            options.marginLeft = anchorPosition;
-            options.marginBottom = 1;
-            options.width = anchorOffset;
-            options.marginRight = Integer.MIN_VALUE;
-            options.gravity = extraForEnd;
-            options.marginLeft = anchorPosition + 1;
+            options.itemDirection = 1;
+            options.currentPosition = anchorPosition;
+            options.layoutDirection = 1;
+            options.offset = anchorOffset;
+            options.scrollingOffset = Integer.MIN_VALUE;
+            options.extraFillSpace = extraForEnd;
+            options.currentPosition = anchorPosition + 1;
             fill(recycler, options, state);
             options = this.layoutState;
-            fillEnd = options.width;
-            remaining = options.height;
+            fillEnd = options.offset;
+            remaining = options.available;
             if (remaining > 0) {
                 // Space still left after filling towards the end is spent towards the start.
-                options.gravity = remaining;
-                options.height = fillStart - orientationHelper.getStartAfterPadding();
+                options.extraFillSpace = remaining;
+                options.available = fillStart - orientationHelper.getStartAfterPadding();
                 options = this.layoutState;
-                options.marginLeft = firstPosition;
-                options.marginTop = -1;
-                options.marginBottom = -1;
-                options.width = fillStart;
-                options.marginRight = Integer.MIN_VALUE;
+                options.currentPosition = firstPosition;
+                options.itemDirection = -1;
+                options.layoutDirection = -1;
+                options.offset = fillStart;
+                options.scrollingOffset = Integer.MIN_VALUE;
                 fill(recycler, options, state);
-                fillStart = this.layoutState.width;
+                fillStart = this.layoutState.offset;
             }
         } else {
             int anchorPosition = anchorInfo.position;
             int anchorOffset = anchorInfo.offset;
-            this.layoutState.height = orientationHelper.getEndAfterPadding() - anchorOffset;
+            this.layoutState.available = orientationHelper.getEndAfterPadding() - anchorOffset;
             ImageDisplayOptions options = this.layoutState;
-            options.marginTop = 1;
-            options.marginLeft = anchorPosition;
-            options.marginBottom = 1;
-            options.width = anchorOffset;
-            options.marginRight = Integer.MIN_VALUE;
+            options.itemDirection = 1;
+            options.currentPosition = anchorPosition;
+            options.layoutDirection = 1;
+            options.offset = anchorOffset;
+            options.scrollingOffset = Integer.MIN_VALUE;
             fill(recycler, options, state);
             options = this.layoutState;
-            fillEnd = options.width;
-            int lastPosition = options.marginLeft;
-            int remaining = options.height;
+            fillEnd = options.offset;
+            int lastPosition = options.currentPosition;
+            int remaining = options.available;
             int extraForStart = remaining > 0 ? startAfterPadding + remaining : startAfterPadding;
             anchorPosition = anchorInfo.position;
             anchorOffset = anchorInfo.offset;
-            options.height = anchorOffset - orientationHelper.getStartAfterPadding();
+            options.available = anchorOffset - orientationHelper.getStartAfterPadding();
             options = this.layoutState;
-            options.marginLeft = anchorPosition;
-            options.marginTop = -1;
-            options.marginBottom = -1;
-            options.width = anchorOffset;
-            options.marginRight = Integer.MIN_VALUE;
-            options.gravity = extraForStart;
-            options.marginLeft = anchorPosition - 1;
+            options.currentPosition = anchorPosition;
+            options.itemDirection = -1;
+            options.layoutDirection = -1;
+            options.offset = anchorOffset;
+            options.scrollingOffset = Integer.MIN_VALUE;
+            options.extraFillSpace = extraForStart;
+            options.currentPosition = anchorPosition - 1;
             fill(recycler, options, state);
             options = this.layoutState;
-            fillStart = options.width;
-            remaining = options.height;
+            fillStart = options.offset;
+            remaining = options.available;
             if (remaining > 0) {
                 // Space still left after filling towards the start is spent towards the end.
-                options.gravity = remaining;
-                options.height = orientationHelper.getEndAfterPadding() - fillEnd;
+                options.extraFillSpace = remaining;
+                options.available = orientationHelper.getEndAfterPadding() - fillEnd;
                 options = this.layoutState;
-                options.marginTop = 1;
-                options.marginLeft = lastPosition;
-                options.marginBottom = 1;
-                options.width = fillEnd;
-                options.marginRight = Integer.MIN_VALUE;
+                options.itemDirection = 1;
+                options.currentPosition = lastPosition;
+                options.layoutDirection = 1;
+                options.offset = fillEnd;
+                options.scrollingOffset = Integer.MIN_VALUE;
                 fill(recycler, options, state);
-                fillEnd = this.layoutState.width;
+                fillEnd = this.layoutState.offset;
             }
         }
 
