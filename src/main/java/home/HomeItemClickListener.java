@@ -16,8 +16,8 @@ import com.garnevan.zwyqjjcs.fragment.HomeFragment;
 public final class HomeItemClickListener implements ListenerMarker, OnItemClickListener {
     public final HomeFragment fragment;
 
-    public HomeItemClickListener(HomeFragment homeFragment) {
-        this.fragment = homeFragment;
+    public HomeItemClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

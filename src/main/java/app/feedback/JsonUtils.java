@@ -13,10 +13,10 @@ public abstract class JsonUtils {
      * Any parse or type error is logged and turned into null, so callers must check the result for
      * null.
      */
-    public static final Object fromJson(Class cls, String str) {
-        Intrinsics.checkNotNullParameter(str, "json");
+    public static final Object fromJson(Class cls, String json) {
+        Intrinsics.checkNotNullParameter(json, "json");
         try {
-            return gson.fromJson(str, cls);
+            return gson.fromJson(json, cls);
         } catch (Exception e) {
             e.printStackTrace();
             ImageUtils.logPrettyWithCaller("fromJson err " + e.getMessage());

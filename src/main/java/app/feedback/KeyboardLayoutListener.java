@@ -22,7 +22,6 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         int keyboardHeight = ImageUtils.getKeyboardHeight(window);
-        int[] lastHeights = this.lastHeights;
         if (lastHeights[0] != keyboardHeight) {
             heightListener.onHeightChanged(keyboardHeight);
             lastHeights[0] = keyboardHeight;

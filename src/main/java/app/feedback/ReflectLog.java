@@ -17,24 +17,24 @@ public abstract class ReflectLog implements Cloneable {
             // Each line of msg is logged separately, and the exception is attached to the last
             // line only.
             if (e != null) { // 错误日志中传入了异常对象
-                String[] strings = msg.split("\n");
-                for (int i = 0; i < strings.length - 1; i++) {
-                    logE.invoke(null, tag, strings[i]);
+                String[] lines = msg.split("\n");
+                for (int i = 0; i < lines.length - 1; i++) {
+                    logE.invoke(null, tag, lines[i]);
                 }
-                logEWithThrowable.invoke(null, tag, strings[strings.length - 1], e);
+                logEWithThrowable.invoke(null, tag, lines[lines.length - 1], e);
             } else {
-                String[] strings = msg.split("\n");
-                for (String s : strings) {
-                    logE.invoke(null, tag, s);
+                String[] lines = msg.split("\n");
+                for (String line : lines) {
+                    logE.invoke(null, tag, line);
                 }
             }
-        } catch (ClassNotFoundException e1) {
+        } catch (ClassNotFoundException notFound) {
             // 记录下发生的异常
-            e1.printStackTrace();
+            notFound.printStackTrace();
             // android.util.Log 类不存在，不必改动
-        } catch (Exception e1) {
+        } catch (Exception reflectionError) {
             // Any other reflection failure surfaces as IllegalStateException.
-            throw new IllegalStateException("Android Log Error: " + e1.toString());
+            throw new IllegalStateException("Android Log Error: " + reflectionError.toString());
         }
     }
 }
