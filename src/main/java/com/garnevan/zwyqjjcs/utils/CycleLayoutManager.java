@@ -50,41 +50,41 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
         int top;
         int right;
         boolean ignoreConsumed;
-        int initialAvailable = layoutState.height;
-        if (layoutState.marginRight != Integer.MIN_VALUE) {
-            if (layoutState.height < 0) {
-                layoutState.marginRight += layoutState.height;
+        int initialAvailable = layoutState.available;
+        if (layoutState.scrollingOffset != Integer.MIN_VALUE) {
+            if (layoutState.available < 0) {
+                layoutState.scrollingOffset += layoutState.available;
             }
             recycleByLayoutState(recycler, layoutState);
         }
-        int remainingSpace = layoutState.height + layoutState.gravity;
+        int remainingSpace = layoutState.available + layoutState.extraFillSpace;
         while (remainingSpace > 0 && state.getItemCount() > 0
-                && Math.abs(layoutState.marginLeft) <= state.getItemCount()) {
-            layoutChunkResult.mode = 0;
-            layoutChunkResult.enabled = false;
-            layoutChunkResult.visible = false;
+                && Math.abs(layoutState.currentPosition) <= state.getItemCount()) {
+            layoutChunkResult.consumed = 0;
+            layoutChunkResult.finished = false;
+            layoutChunkResult.ignoreConsumed = false;
             // Wrap the position around the item count so the list repeats endlessly.
             int itemCount = state.getItemCount();
-            int position = layoutState.marginLeft % itemCount;
-            layoutState.marginLeft = position;
+            int position = layoutState.currentPosition % itemCount;
+            layoutState.currentPosition = position;
             if (position < 0) {
-                layoutState.marginLeft = position + itemCount;
+                layoutState.currentPosition = position + itemCount;
             }
-            View view = recycler.getViewForPosition(layoutState.marginLeft);
-            layoutState.marginLeft += layoutState.marginTop;
+            View view = recycler.getViewForPosition(layoutState.currentPosition);
+            layoutState.currentPosition += layoutState.itemDirection;
             if (view == null) {
-                layoutChunkResult.enabled = true;
+                layoutChunkResult.finished = true;
             } else {
                 RecyclerView.LayoutParams layoutParams =
                         (RecyclerView.LayoutParams) view.getLayoutParams();
-                if (layoutState.marginBottom != -1) {
+                if (layoutState.layoutDirection != -1) {
                     addView(view);
                 } else {
                     addView(view, 0);
                 }
 
                 measureChildWithMargins(view, 0, 0);
-                layoutChunkResult.mode = this.orientationHelper.getDecoratedMeasurement(view);
+                layoutChunkResult.consumed = this.orientationHelper.getDecoratedMeasurement(view);
                 if (this.orientation == RecyclerView.VERTICAL) {
                     if (getLayoutDirection() == ViewCompat.LAYOUT_DIRECTION_RTL) {
                         right = getWidth() - getPaddingRight();
@@ -96,70 +96,70 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
                         right = this.orientationHelper.getDecoratedMeasurementInOther(
                                 view) + left;
                     }
-                    if (layoutState.marginBottom == -1) {
-                        bottom = layoutState.width;
-                        top = bottom - layoutChunkResult.mode;
+                    if (layoutState.layoutDirection == -1) {
+                        bottom = layoutState.offset;
+                        top = bottom - layoutChunkResult.consumed;
                     } else {
-                        top = layoutState.width;
-                        bottom = layoutChunkResult.mode + top;
+                        top = layoutState.offset;
+                        bottom = layoutChunkResult.consumed + top;
                     }
                 } else {
                     top = getPaddingTop();
                     bottom =
                             this.orientationHelper.getDecoratedMeasurementInOther(view)
                                     + top;
-                    if (layoutState.marginBottom == -1) {
-                        right = layoutState.width;
-                        left = right - layoutChunkResult.mode;
+                    if (layoutState.layoutDirection == -1) {
+                        right = layoutState.offset;
+                        left = right - layoutChunkResult.consumed;
                     } else {
-                        left = layoutState.width;
-                        right = layoutChunkResult.mode + left;
+                        left = layoutState.offset;
+                        right = layoutChunkResult.consumed + left;
                     }
                 }
 
                 layoutDecoratedWithMargins(view, left, top, right,
                         bottom);
                 if (layoutParams.isItemRemoved() || layoutParams.isItemChanged()) {
-                    layoutChunkResult.visible = true;
+                    layoutChunkResult.ignoreConsumed = true;
                 }
 
                 view.hasFocusable();
                 if (layoutParams.isItemRemoved() || layoutParams.isItemChanged()) {
-                    layoutChunkResult.visible = true;
+                    layoutChunkResult.ignoreConsumed = true;
                 }
 
                 view.hasFocusable();
             }
 
-            if (layoutChunkResult.enabled) {
+            if (layoutChunkResult.finished) {
                 break;
             }
 
-            layoutState.width +=
-                    (layoutChunkResult.mode * layoutState.marginBottom);
+            layoutState.offset +=
+                    (layoutChunkResult.consumed * layoutState.layoutDirection);
 
-            ignoreConsumed = layoutChunkResult.visible;
+            ignoreConsumed = layoutChunkResult.ignoreConsumed;
             if (!ignoreConsumed || !state.isPreLayout()) {
-                layoutState.height -= layoutChunkResult.mode;
-                remainingSpace -= layoutChunkResult.mode;
+                layoutState.available -= layoutChunkResult.consumed;
+                remainingSpace -= layoutChunkResult.consumed;
             }
 
-            if (layoutState.marginRight != Integer.MIN_VALUE) {
-                layoutState.marginRight = layoutState.marginRight + layoutChunkResult.mode;
-                if (layoutState.height < 0) {
-                    layoutState.marginRight += layoutState.height;
+            if (layoutState.scrollingOffset != Integer.MIN_VALUE) {
+                layoutState.scrollingOffset = layoutState.scrollingOffset + layoutChunkResult.consumed;
+                if (layoutState.available < 0) {
+                    layoutState.scrollingOffset += layoutState.available;
                 }
                 recycleByLayoutState(recycler, layoutState);
             }
         }
-        return initialAvailable - layoutState.height;
+        return initialAvailable - layoutState.available;
     }
 
     public final void recycleByLayoutState(RecyclerView.Recycler recycler,
             ImageDisplayOptions layoutState) {
-        if (layoutState.visible) {
-            int start = layoutState.marginRight;
-            if (layoutState.marginBottom == -1) {
+        if (layoutState.recycle) {
+            int start = layoutState.scrollingOffset;
+            if (layoutState.layoutDirection == -1) {
                 int childCount = getChildCount();
                 if (start >= 0) {
                     int limit =
@@ -194,38 +194,38 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
     public final int scrollBy(int dy, RecyclerView.Recycler recycler,
             RecyclerView.State state) {
         if (getChildCount() != 0 && dy != 0) {
-            this.layoutState.visible = true;
+            this.layoutState.recycle = true;
             ensureLayoutState();
             int layoutDirection = dy > 0 ? 1 : -1;
             int absDy = Math.abs(dy);
             ImageDisplayOptions options = this.layoutState;
-            options.gravity = state.hasTargetScrollPosition() ?
+            options.extraFillSpace = state.hasTargetScrollPosition() ?
                     this.orientationHelper.getTotalSpace() : 0;
-            options.marginBottom = layoutDirection;
+            options.layoutDirection = layoutDirection;
 
             int scrollingOffset;
             View refChild;
             if (layoutDirection == 1) {
-                options.gravity = options.gravity + this.orientationHelper.getEndPadding();
+                options.extraFillSpace = options.extraFillSpace + this.orientationHelper.getEndPadding();
                 refChild = getChildAt(getChildCount() - 1);
-                options.marginTop = 1;
-                options.marginLeft = getPosition(refChild) + this.layoutState.marginTop;
-                options.width = this.orientationHelper.getDecoratedEnd(refChild);
+                options.itemDirection = 1;
+                options.currentPosition = getPosition(refChild) + this.layoutState.itemDirection;
+                options.offset = this.orientationHelper.getDecoratedEnd(refChild);
                 scrollingOffset = this.orientationHelper.getDecoratedEnd(refChild)
                         - this.orientationHelper.getEndAfterPadding();
             } else {
                 refChild = getChildAt(0);
-                options.gravity = options.gravity + this.orientationHelper.getStartAfterPadding();
-                options.marginTop = -1;
-                options.marginLeft = getPosition(refChild) + this.layoutState.marginTop;
-                options.width = this.orientationHelper.getDecoratedStart(refChild);
+                options.extraFillSpace = options.extraFillSpace + this.orientationHelper.getStartAfterPadding();
+                options.itemDirection = -1;
+                options.currentPosition = getPosition(refChild) + this.layoutState.itemDirection;
+                options.offset = this.orientationHelper.getDecoratedStart(refChild);
                 scrollingOffset =
                         -this.orientationHelper.getDecoratedStart(refChild)
                                 + this.orientationHelper.getStartAfterPadding();
             }
 
-            options.height = absDy - scrollingOffset;
-            this.layoutState.marginRight = scrollingOffset;
+            options.available = absDy - scrollingOffset;
+            this.layoutState.scrollingOffset = scrollingOffset;
             int consumed = fill(recycler, options, state);
             int travel;
             if (scrollingOffset + consumed < 0) {
@@ -247,8 +247,8 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
     public final void ensureLayoutState() {
         if (layoutState == null) {
             layoutState = new ImageDisplayOptions();
-            layoutState.gravity = 0;
-            layoutState.visible = true;
+            layoutState.extraFillSpace = 0;
+            layoutState.recycle = true;
         }
     }
 
@@ -364,82 +364,82 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
         if (anchorInfo.layoutFromEnd) {
             int anchorPosition = anchorInfo.position;
             int anchorOffset = anchorInfo.offset;
-            this.layoutState.height = anchorOffset - orientationHelper.getStartAfterPadding();
+            this.layoutState.available = anchorOffset - orientationHelper.getStartAfterPadding();
             ImageDisplayOptions options = this.layoutState;
-            options.marginLeft = anchorPosition;
-            options.marginTop = -1;
-            options.marginBottom = -1;
-            options.width = anchorOffset;
-            options.marginRight = Integer.MIN_VALUE;
+            options.currentPosition = anchorPosition;
+            options.itemDirection = -1;
+            options.layoutDirection = -1;
+            options.offset = anchorOffset;
+            options.scrollingOffset = Integer.MIN_VALUE;
             fill(recycler, options, state);
-            fillStart = options.width;
-            int firstPosition = options.marginLeft;
-            int remaining = options.height;
+            fillStart = options.offset;
+            int firstPosition = options.currentPosition;
+            int remaining = options.available;
             int extraForEnd = remaining > 0 ? endAfterPadding + remaining : endAfterPadding;
             anchorPosition = anchorInfo.position;
             anchorOffset = anchorInfo.offset;
-            options.height = orientationHelper.getEndAfterPadding() - anchorOffset;
-            options.marginTop = 1;
-            options.marginLeft = anchorPosition;
-            options.marginBottom = 1;
-            options.width = anchorOffset;
-            options.marginRight = Integer.MIN_VALUE;
-            options.gravity = extraForEnd;
-            options.marginLeft = anchorPosition + 1;
+            options.available = orientationHelper.getEndAfterPadding() - anchorOffset;
+            options.itemDirection = 1;
+            options.currentPosition = anchorPosition;
+            options.layoutDirection = 1;
+            options.offset = anchorOffset;
+            options.scrollingOffset = Integer.MIN_VALUE;
+            options.extraFillSpace = extraForEnd;
+            options.currentPosition = anchorPosition + 1;
             fill(recycler, options, state);
-            fillEnd = options.width;
-            remaining = options.height;
+            fillEnd = options.offset;
+            remaining = options.available;
             if (remaining > 0) {
                 // Space still left after filling towards the end is spent towards the start.
-                options.gravity = remaining;
-                options.height = fillStart - orientationHelper.getStartAfterPadding();
-                options.marginLeft = firstPosition;
-                options.marginTop = -1;
-                options.marginBottom = -1;
-                options.width = fillStart;
-                options.marginRight = Integer.MIN_VALUE;
+                options.extraFillSpace = remaining;
+                options.available = fillStart - orientationHelper.getStartAfterPadding();
+                options.currentPosition = firstPosition;
+                options.itemDirection = -1;
+                options.layoutDirection = -1;
+                options.offset = fillStart;
+                options.scrollingOffset = Integer.MIN_VALUE;
                 fill(recycler, options, state);
-                fillStart = this.layoutState.width;
+                fillStart = this.layoutState.offset;
             }
         } else {
             int anchorPosition = anchorInfo.position;
             int anchorOffset = anchorInfo.offset;
-            this.layoutState.height = orientationHelper.getEndAfterPadding() - anchorOffset;
+            this.layoutState.available = orientationHelper.getEndAfterPadding() - anchorOffset;
             ImageDisplayOptions options = this.layoutState;
-            options.marginTop = 1;
-            options.marginLeft = anchorPosition;
-            options.marginBottom = 1;
-            options.width = anchorOffset;
-            options.marginRight = Integer.MIN_VALUE;
+            options.itemDirection = 1;
+            options.currentPosition = anchorPosition;
+            options.layoutDirection = 1;
+            options.offset = anchorOffset;
+            options.scrollingOffset = Integer.MIN_VALUE;
             fill(recycler, options, state);
-            fillEnd = options.width;
-            int lastPosition = options.marginLeft;
-            int remaining = options.height;
+            fillEnd = options.offset;
+            int lastPosition = options.currentPosition;
+            int remaining = options.available;
             int extraForStart = remaining > 0 ? startAfterPadding + remaining : startAfterPadding;
             anchorPosition = anchorInfo.position;
             anchorOffset = anchorInfo.offset;
-            options.height = anchorOffset - orientationHelper.getStartAfterPadding();
-            options.marginLeft = anchorPosition;
-            options.marginTop = -1;
-            options.marginBottom = -1;
-            options.width = anchorOffset;
-            options.marginRight = Integer.MIN_VALUE;
-            options.gravity = extraForStart;
-            options.marginLeft = anchorPosition - 1;
+            options.available = anchorOffset - orientationHelper.getStartAfterPadding();
+            options.currentPosition = anchorPosition;
+            options.itemDirection = -1;
+            options.layoutDirection = -1;
+            options.offset = anchorOffset;
+            options.scrollingOffset = Integer.MIN_VALUE;
+            options.extraFillSpace = extraForStart;
+            options.currentPosition = anchorPosition - 1;
             fill(recycler, options, state);
-            fillStart = options.width;
-            remaining = options.height;
+            fillStart = options.offset;
+            remaining = options.available;
             if (remaining > 0) {
                 // Space still left after filling towards the start is spent towards the end.
-                options.gravity = remaining;
-                options.height = orientationHelper.getEndAfterPadding() - fillEnd;
-                options.marginTop = 1;
-                options.marginLeft = lastPosition;
-                options.marginBottom = 1;
-                options.width = fillEnd;
-                options.marginRight = Integer.MIN_VALUE;
+                options.extraFillSpace = remaining;
+                options.available = orientationHelper.getEndAfterPadding() - fillEnd;
+                options.itemDirection = 1;
+                options.currentPosition = lastPosition;
+                options.layoutDirection = 1;
+                options.offset = fillEnd;
+                options.scrollingOffset = Integer.MIN_VALUE;
                 fill(recycler, options, state);
-                fillEnd = this.layoutState.width;
+                fillEnd = this.layoutState.offset;
             }
         }
 
