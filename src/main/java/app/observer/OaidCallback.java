@@ -18,17 +18,17 @@ public final class OaidCallback {
 
     public final void onOaidError(Exception error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        // Errors are only logged, and userToken keeps its previous value.
+        // Errors are only logged, and AppRuntimeData.oaid keeps its previous value.
         ImageUtils.logPrettyWithCaller("obtain oaid error " + error.getMessage());
         this.activity.getViewModel().activate();
     }
 
     public final void onOaidResult(String oaid) {
-        // A null OAID becomes "", so userToken is never null and concat does not throw.
+        // A null OAID becomes "", so oaid is never null and concat does not throw.
         if (oaid == null) {
             oaid = "";
         }
-        AppRuntimeData.userToken = oaid;
+        AppRuntimeData.oaid = oaid;
         ImageUtils.logPrettyWithCaller("oaid = ".concat(oaid));
         this.activity.getViewModel().activate();
 

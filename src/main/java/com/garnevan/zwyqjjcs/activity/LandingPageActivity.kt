@@ -259,8 +259,6 @@ class LandingPageActivity : BaseViewModelActivity<ActivityLandingPageBinding, Ap
     }
 
     companion object {
-        const val DEFAULT_INT = 0
-
         fun LandingPageActivity.reportSignInEvent(
             success: Boolean,
             buttonIndex: Int

@@ -40,10 +40,6 @@ import oaid.callback.OaidProvider
  */
 class WelcomeActivity : BaseViewModelActivity<ActivityWelcomeBinding, WelcomeViewModel>() {
 
-    companion object {
-        const val PLACEHOLDER_CODE = 0
-    }
-
     override fun createBinding(): ViewBinding =
         ActivityWelcomeBinding.inflate(layoutInflater)
 
@@ -73,13 +69,13 @@ class WelcomeActivity : BaseViewModelActivity<ActivityWelcomeBinding, WelcomeVie
             }
         }, 4))
 
-        viewModel.pendingLiveData.observe(this, FunctionObserver({ token: String? ->
-            if (token.isNullOrEmpty()) {
-                // With no token, the flow continues through OAID lookup instead of activation.
+        viewModel.pendingLiveData.observe(this, FunctionObserver({ oaid: String? ->
+            if (oaid.isNullOrEmpty()) {
+                // With no OAID, the flow continues through OAID lookup instead of activation.
                 initOaidHelper()
             } else {
-                // The token is stored before activate() is called.
-                AppRuntimeData.userToken = token
+                // The OAID is stored before activate() is called.
+                AppRuntimeData.oaid = oaid
                 viewModel.activate()
             }
         }, 4))
@@ -105,8 +101,8 @@ class WelcomeActivity : BaseViewModelActivity<ActivityWelcomeBinding, WelcomeVie
     }
 
     /**
-     * Resolves a provider at most once per process while OaidProviderCache.provider is set, then asks it
-     * for the OAID, reporting back through OaidCallback.
+     * Resolves a provider at most once per process while OaidProviderCache.provider is set, then
+     * asks it for the OAID, reporting back through OaidCallback.
      */
     fun initOaidHelper() {
         val callback = OaidCallback(this)

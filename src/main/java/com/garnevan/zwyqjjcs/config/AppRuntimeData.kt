@@ -23,7 +23,7 @@ import session.UserSession
 object AppRuntimeData {
     /** The device id (OAID) sent with activation and login. */
     @JvmField
-    var userToken: String? = null
+    var oaid: String? = null
 
     @JvmField
     var initConfig: InitConfigResponse.InitConfig? = null

@@ -33,10 +33,6 @@ class LandingPageDialog constructor(context: Context) : CenterPopupView(context)
     // Keep the adapter instance
     private val mLandingPageAdapter: LandingPageAdapter = LandingPageAdapter()
 
-    companion object {
-        const val state = 0
-    }
-
     override fun onCreate() {
 
         mBinding = DialogLandingPageBinding.bind(popupImplView)

@@ -40,7 +40,7 @@ class LoginViewModel : BaseViewModel() {
                         "nickname" to "",
                         "channel" to "dkyqcl_xiaomi",
                         "app_bundle_id" to "com.garnevan.dkyqcl",
-                        "oaid" to AppRuntimeData.userToken,
+                        "oaid" to AppRuntimeData.oaid,
                         "app_version" to "1.0.1",
 
                         "machine_type" to Build.MODEL,

@@ -26,15 +26,15 @@ class WelcomeViewModel : BaseViewModel() {
      * activate → agreement → (Referer非空?) checkPersonalInfo → init_config
      */
     fun activate() {
-        // The oaid pair is dropped when userToken is null, so the key is then absent rather than
-        // sent empty. Success and failure both continue to the agreement step, so startup never
-        // stops at activation.
+        // The oaid pair is dropped when AppRuntimeData.oaid is null, so the key is then absent
+        // rather than sent empty. Success and failure both continue to the agreement step, so
+        // startup never stops at activation.
         request(
             block = {
                 ApiServices.getApiService().activate(
                     // 丢弃值为 null 的参数
                     arrayOf<Pair<String, Any?>>(
-                        "oaid" to AppRuntimeData.userToken,
+                        "oaid" to AppRuntimeData.oaid,
                         "channel" to "dkyqcl_xiaomi",
                         "app_bundle_id" to "com.garnevan.dkyqcl"
                     ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()

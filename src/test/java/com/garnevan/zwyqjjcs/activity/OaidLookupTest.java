@@ -48,7 +48,7 @@ public class OaidLookupTest {
         AppHost.server();
         UserSession.clear();
         OaidProviderCache.provider = null;
-        AppRuntimeData.userToken = null;
+        AppRuntimeData.oaid = null;
         app = RuntimeEnvironment.getApplication();
         // The preferences object outlives one test; the lookup runs after the agreement of a first launch.
         AppPrefs.getInstance().setFirstLaunch(true);
@@ -121,7 +121,7 @@ public class OaidLookupTest {
         Map<String, String> activation = activationAfterAgreement();
 
         assertEquals("samsung-oaid-1", activation.get("oaid"));
-        assertEquals("samsung-oaid-1", AppRuntimeData.userToken);
+        assertEquals("samsung-oaid-1", AppRuntimeData.oaid);
     }
 
     @Test
