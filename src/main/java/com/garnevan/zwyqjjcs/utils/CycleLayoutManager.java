@@ -18,7 +18,7 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
     public final StateFlags layoutChunkResult;
     public OrientationHelper orientationHelper;
     public int orientation = RecyclerView.VERTICAL;
-    public int pendingScrollPosition = -1;
+    public int pendingScrollPosition = RecyclerView.NO_POSITION;
     public int pendingScrollOffset = Integer.MIN_VALUE;
 
     public CycleLayoutManager() {
@@ -254,7 +254,7 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (pendingScrollPosition != -1 && state.getItemCount() == 0) {
+        if (pendingScrollPosition != RecyclerView.NO_POSITION && state.getItemCount() == 0) {
             removeAndRecycleAllViews(recycler);
             return;
         }
@@ -262,7 +262,7 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
         detachAndScrapAttachedViews(recycler);
         ensureLayoutState();
         View focus = getFocusedChild();
-        if (this.anchorInfo.valid && pendingScrollPosition == -1) {
+        if (this.anchorInfo.valid && pendingScrollPosition == RecyclerView.NO_POSITION) {
             if (focus != null && (orientationHelper.getDecoratedStart(focus)
                     >= orientationHelper.getEndAfterPadding()
                     || orientationHelper.getDecoratedEnd(focus) <= orientationHelper.getStartAfterPadding())) {
@@ -275,7 +275,7 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
             anchorInfo.layoutFromEnd = false;
             updateAnchor:
             {
-                if (!state.isPreLayout() && pendingScrollPosition != -1) {
+                if (!state.isPreLayout() && pendingScrollPosition != RecyclerView.NO_POSITION) {
                     if (pendingScrollPosition >= 0 && pendingScrollPosition < state.getItemCount()) {
                         anchorInfo.position = pendingScrollPosition;
                         if (pendingScrollOffset == Integer.MIN_VALUE) {
@@ -312,7 +312,7 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
                                 pendingScrollOffset;
                         break updateAnchor;
                     }
-                    pendingScrollPosition = -1;
+                    pendingScrollPosition = RecyclerView.NO_POSITION;
                     pendingScrollOffset = Integer.MIN_VALUE;
                 }
 
@@ -467,7 +467,7 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
         if (!state.isPreLayout()) {
             orientationHelper.onLayoutComplete();
             // A scroll target is used by one layout only; later layouts keep the current anchor.
-            pendingScrollPosition = -1;
+            pendingScrollPosition = RecyclerView.NO_POSITION;
             pendingScrollOffset = Integer.MIN_VALUE;
         } else {
             anchorInfo.position = -1;
